@@ -1,0 +1,134 @@
+package com.drarorel.wdg.base.customview;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.wdg.R;
+import com.drarorel.wdg.base.bus.RxBus;
+import com.drarorel.wdg.ui.classify.CourseTypeAdapter2;
+import com.drarorel.wdg.ui.classify.bean.CourseType;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single-level picker whose rows are filled by getData2 or getData3. Clicking a row posts it on
+ * RxBus and closes the popup at once, with no confirm step.
+ */
+public class CustomPartShadowPopupView2 extends PartShadowPopupView {
+    public CustomPartShadowPopupView2(@NonNull Context context) {
+        super(context);
+    }
+
+    private RecyclerView mRecyclerView;
+    private CourseTypeAdapter2 mAdapter;
+    private List<CourseType> mData;
+    /**
+     * Copied into the clicked item's classifyType so subscribers can tell the lists apart. It
+     * stays 1 until getData2 or getData3 runs.
+     */
+    private int type = 1;
+
+    /**
+     * May run before onCreate. The list is created here if needed and onCreate reuses it, and the
+     * adapter is notified only once it exists.
+     */
+    public void getData2() {
+        type = 2;
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        mData.clear();
+        CourseType myFrom = new CourseType();
+        myFrom.name = "全部课程";
+        myFrom.typeId = 0;
+        mData.add(myFrom);
+        CourseType myFrom2 = new CourseType();
+        myFrom2.name = "普通课程";
+        myFrom2.typeId = 1;
+        mData.add(myFrom2);
+        CourseType myFrom3 = new CourseType();
+        myFrom3.name = "直播课程";
+        myFrom3.typeId = 2;
+        mData.add(myFrom3);
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the rows with the second fixed set and sets type to 3. The same before-onCreate
+     * rules as getData2 apply.
+     */
+    public void getData3() {
+        type = 3;
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        mData.clear();
+        CourseType myFrom1 = new CourseType();
+        myFrom1.name = "最新";
+        myFrom1.typeId = 1;
+        mData.add(myFrom1);
+        CourseType myFrom2 = new CourseType();
+        myFrom2.name = "最热";
+        myFrom2.typeId = 2;
+        mData.add(myFrom2);
+        CourseType myFrom3 = new CourseType();
+        myFrom3.name = "推荐";
+        myFrom3.typeId = 3;
+        mData.add(myFrom3);
+        if (mAdapter != null)
+            mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        mRecyclerView = findViewById(R.id.swipe_target);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        mAdapter = new CourseTypeAdapter2(getContext(), mData);
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnCustomItemClickListener((item, position) -> {
+            item.classifyType = type;
+            item.isSelect = true;
+            for (int i = 0; i < mData.size(); i++) {
+                mData.get(i).isSelect = i == position;
+            }
+            mAdapter.setData(mData);
+            RxBus.getDefault().post(item);
+            dismiss();
+        });
+    }
+
+
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+
+        Log.e("tag", "CustomPartShadowPopupView onDismiss");
+    }
+
+    @Override
+    protected void onShow() {
+        super.onShow();
+        Log.e("tag", "CustomPartShadowPopupView onShow");
+    }
+
+
+    @Override
+    protected int getImplLayoutId() {
+        return R.layout.custom_part_shadow_popup2;
+    }
+}

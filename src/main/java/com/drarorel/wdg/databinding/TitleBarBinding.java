@@ -1,0 +1,424 @@
+package com.drarorel.wdg.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.command.RelayCommand;
+import com.drarorel.wdg.base.ui.StatusPageViewModel;
+
+/**
+ * Binds the shared title bar to a StatusPageViewModel. Bits 0x1 to 0x80 are one per observable
+ * field, in onFieldChange order. 0x100 is the view model and 0x200 is full invalidation.
+ */
+public class TitleBarBinding extends CommonTitleBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // No includes and no id-only views; all six slots come from binding tags.
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final ImageView mboundView5;
+
+    public TitleBarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, 
+            mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private TitleBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 8 observable slots, matching local field ids 0 to 7 in onFieldChange.
+        super(bindingComponent, root, 8
+            , (ImageView) bindings[1]
+            , (ImageView) bindings[4]
+            , (Toolbar) bindings[0]
+            , (TextView) bindings[3]
+            , (TextView) bindings[2]
+            );
+        this.backButton.setTag(null);
+        this.desBtn.setTag(null);
+        this.mboundView5 = (ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.toolbar.setTag(null);
+        this.titleText.setTag(null);
+        this.titleTwo.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x200 is in every mask below, so setting it alone refreshes every view.
+                mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 12 is the titleViewModel variable id; other ids return false.
+        if (12 == variableId) {
+            setTitleViewModel((StatusPageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitleViewModel(@Nullable StatusPageViewModel TitleViewModel) {
+        this.titleViewModel = TitleViewModel;
+        synchronized(this) {
+            // 0x100 is also in every mask. A new view model rereads all fields, moves all eight
+            // registrations and rebinds the four click commands.
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Each slot sets its own bit, and only for fieldId 0 (a change of the whole value): 0
+        // rightText 0x1, 1 drawableImgRightTWo 0x2, 2 rightTwoImageVisibility 0x4, 3 titleText
+        // 0x8, 4 backImageVisibility 0x10, 5 rightTextVisibility 0x20, 6 rightImageVisibility
+        // 0x40, 7 drawableImg 0x80.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTitleViewModelRightText((ObservableField<String>) object, fieldId);
+            case 1 :
+                return onChangeTitleViewModelDrawableImgRightTWo((ObservableField<Drawable>) object, fieldId);
+            case 2 :
+                return onChangeTitleViewModelRightTwoImageVisibility((ObservableInt) object, fieldId);
+            case 3 :
+                return onChangeTitleViewModelTitleText((ObservableField<String>) object, fieldId);
+            case 4 :
+                return onChangeTitleViewModelBackImageVisibility((ObservableInt) object, fieldId);
+            case 5 :
+                return onChangeTitleViewModelRightTextVisibility((ObservableInt) object, fieldId);
+            case 6 :
+                return onChangeTitleViewModelRightImageVisibility((ObservableInt) object, fieldId);
+            case 7 :
+                return onChangeTitleViewModelDrawableImg((ObservableField<Drawable>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelRightText(ObservableField<String> TitleViewModelRightText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelDrawableImgRightTWo(ObservableField<Drawable> TitleViewModelDrawableImgRightTWo, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelRightTwoImageVisibility(ObservableInt TitleViewModelRightTwoImageVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelTitleText(ObservableField<String> TitleViewModelTitleText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelBackImageVisibility(ObservableInt TitleViewModelBackImageVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelRightTextVisibility(ObservableInt TitleViewModelRightTextVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelRightImageVisibility(ObservableInt TitleViewModelRightImageVisibility, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeTitleViewModelDrawableImg(ObservableField<Drawable> TitleViewModelDrawableImg, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Snapshot and clear under the lock so a change during the pass schedules another
+            // pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // titleViewModel.backImageVisibility.get()
+        int titleViewModelBackImageVisibilityGet = 0;
+        // titleViewModel.rightText.get()
+        java.lang.String titleViewModelRightTextGet = null;
+        // titleViewModel.drawableImgRightTWo.get()
+        Drawable titleViewModelDrawableImgRightTWoGet = null;
+        // titleViewModel.rightTextVisibility.get()
+        int titleViewModelRightTextVisibilityGet = 0;
+        // titleViewModel.rightText
+        ObservableField<String> titleViewModelRightText = null;
+        // titleViewModel != null
+        boolean titleViewModelJavaLangObjectNull = false;
+        // titleViewModel.backImageVisibility
+        ObservableInt titleViewModelBackImageVisibility = null;
+        // titleViewModel.drawableImgRightTWo
+        ObservableField<Drawable> titleViewModelDrawableImgRightTWo = null;
+        // titleViewModel.cancelCommand
+        RelayCommand titleViewModelCancelCommand = null;
+        // titleViewModel.rightTwoImageVisibility
+        ObservableInt titleViewModelRightTwoImageVisibility = null;
+        // titleViewModel.rightTwoImageVisibility.get()
+        int titleViewModelRightTwoImageVisibilityGet = 0;
+        // titleViewModel.rightImageVisibility.get()
+        int titleViewModelRightImageVisibilityGet = 0;
+        // titleViewModel.titleText.get()
+        java.lang.String titleViewModelTitleTextGet = null;
+        // titleViewModel.rightTextVisibility
+        ObservableInt titleViewModelRightTextVisibility = null;
+        // titleViewModel.actionCommand
+        RelayCommand titleViewModelActionCommand = null;
+        // titleViewModel.titleText
+        ObservableField<String> titleViewModelTitleText = null;
+        // titleViewModel.rightImageVisibility
+        ObservableInt titleViewModelRightImageVisibility = null;
+        // titleViewModel.drawableImg
+        ObservableField<Drawable> titleViewModelDrawableImg = null;
+        // titleViewModel.drawableImg.get()
+        Drawable titleViewModelDrawableImgGet = null;
+        // titleViewModel
+        StatusPageViewModel titleViewModel = this.titleViewModel;
+        // titleViewModel.refreshCommand
+        RelayCommand titleViewModelRefreshCommand = null;
+        // titleViewModel.closeCommand
+        RelayCommand titleViewModelCloseCommand = null;
+
+        // 0x3ff covers every bit, so this block runs on any change. The view model's fields are
+        // reread each time, but each observable's value is read only when its own bit or 0x300 is
+        // set.
+        if ((dirtyFlags & 0x3ffL) != 0) {
+
+            titleViewModelJavaLangObjectNull = (titleViewModel) != (null);
+            // With no view model every local stays null or 0. A visibility of 0 is View.VISIBLE,
+            // so backButton, desBtn, the second right image and titleText all show, with no text,
+            // images or commands.
+            if (titleViewModelJavaLangObjectNull) {
+
+                // read titleViewModel.backImageVisibility
+                titleViewModelBackImageVisibility = titleViewModel.backImageVisibility;
+                // read titleViewModel.rightText
+                titleViewModelRightText = titleViewModel.rightText;
+                // read titleViewModel.drawableImgRightTWo
+                titleViewModelDrawableImgRightTWo = titleViewModel.drawableImgRightTWo;
+                // read titleViewModel.rightTwoImageVisibility
+                titleViewModelRightTwoImageVisibility = titleViewModel.rightTwoImageVisibility;
+                // read titleViewModel.rightTextVisibility
+                titleViewModelRightTextVisibility = titleViewModel.rightTextVisibility;
+                // read titleViewModel.rightImageVisibility
+                titleViewModelRightImageVisibility = titleViewModel.rightImageVisibility;
+                // read titleViewModel.refreshCommand
+                titleViewModelRefreshCommand = titleViewModel.refreshCommand;
+                // read titleViewModel.closeCommand
+                titleViewModelCloseCommand = titleViewModel.closeCommand;
+
+                // read titleViewModel.cancelCommand
+                titleViewModelCancelCommand = titleViewModel.cancelCommand;
+                // read titleViewModel.actionCommand
+                titleViewModelActionCommand = titleViewModel.actionCommand;
+                // read titleViewModel.titleText
+                titleViewModelTitleText = titleViewModel.titleText;
+
+                // read titleViewModel.drawableImg
+                titleViewModelDrawableImg = titleViewModel.drawableImg;
+            }
+
+            // Every block below follows the same rule: on its own bit or 0x300, re-register the
+            // slot (null unregisters the old field), then read the value.
+            if ((dirtyFlags & 0x301L) != 0) {
+
+                    updateRegistration(0, titleViewModelRightText);
+
+                    if (titleViewModelRightText != null) {
+                        // read titleViewModel.rightText.get()
+                        titleViewModelRightTextGet = titleViewModelRightText.get();
+                    }
+            }
+            if ((dirtyFlags & 0x302L) != 0) {
+
+                    updateRegistration(1, titleViewModelDrawableImgRightTWo);
+
+                    if (titleViewModelDrawableImgRightTWo != null) {
+                        // read titleViewModel.drawableImgRightTWo.get()
+                        titleViewModelDrawableImgRightTWoGet = titleViewModelDrawableImgRightTWo.get();
+                    }
+            }
+            if ((dirtyFlags & 0x304L) != 0) {
+
+                    updateRegistration(2, titleViewModelRightTwoImageVisibility);
+
+                    if (titleViewModelRightTwoImageVisibility != null) {
+                        // read titleViewModel.rightTwoImageVisibility.get()
+                        titleViewModelRightTwoImageVisibilityGet = titleViewModelRightTwoImageVisibility.get();
+                    }
+            }
+            if ((dirtyFlags & 0x308L) != 0) {
+
+                    updateRegistration(3, titleViewModelTitleText);
+
+                    if (titleViewModelTitleText != null) {
+                        // read titleViewModel.titleText.get()
+                        titleViewModelTitleTextGet = titleViewModelTitleText.get();
+                    }
+            }
+            if ((dirtyFlags & 0x310L) != 0) {
+
+                    updateRegistration(4, titleViewModelBackImageVisibility);
+
+                    if (titleViewModelBackImageVisibility != null) {
+                        // read titleViewModel.backImageVisibility.get()
+                        titleViewModelBackImageVisibilityGet = titleViewModelBackImageVisibility.get();
+                    }
+            }
+            if ((dirtyFlags & 0x320L) != 0) {
+
+                    updateRegistration(5, titleViewModelRightTextVisibility);
+
+                    if (titleViewModelRightTextVisibility != null) {
+                        // read titleViewModel.rightTextVisibility.get()
+                        titleViewModelRightTextVisibilityGet = titleViewModelRightTextVisibility.get();
+                    }
+            }
+            if ((dirtyFlags & 0x340L) != 0) {
+
+                    updateRegistration(6, titleViewModelRightImageVisibility);
+
+                    if (titleViewModelRightImageVisibility != null) {
+                        // read titleViewModel.rightImageVisibility.get()
+                        titleViewModelRightImageVisibilityGet = titleViewModelRightImageVisibility.get();
+                    }
+            }
+            if ((dirtyFlags & 0x380L) != 0) {
+
+                    updateRegistration(7, titleViewModelDrawableImg);
+
+                    if (titleViewModelDrawableImg != null) {
+                        // read titleViewModel.drawableImg.get()
+                        titleViewModelDrawableImgGet = titleViewModelDrawableImg.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0x310L) != 0) {
+
+            this.backButton.setVisibility(titleViewModelBackImageVisibilityGet);
+        }
+        // The four commands are plain fields, rebound only on a new view model or a full
+        // invalidation; replacing a command in place is not seen.
+        if ((dirtyFlags & 0x300L) != 0) {
+
+            ClickBindingAdapter.onClickCommand(this.backButton, titleViewModelCloseCommand, false);
+            ClickBindingAdapter.onClickCommand(this.desBtn, titleViewModelRefreshCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mboundView5, titleViewModelCancelCommand, false);
+            ClickBindingAdapter.onClickCommand(this.titleText, titleViewModelActionCommand, false);
+        }
+        if ((dirtyFlags & 0x380L) != 0) {
+
+            // drawableImg feeds desBtn, while drawableImgRightTWo feeds mboundView5 further down.
+            ImageViewBindingAdapter.setImageDrawable(this.desBtn, titleViewModelDrawableImgGet);
+        }
+        if ((dirtyFlags & 0x340L) != 0) {
+
+            this.desBtn.setVisibility(titleViewModelRightImageVisibilityGet);
+        }
+        if ((dirtyFlags & 0x302L) != 0) {
+
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, titleViewModelDrawableImgRightTWoGet);
+        }
+        if ((dirtyFlags & 0x304L) != 0) {
+
+            this.mboundView5.setVisibility(titleViewModelRightTwoImageVisibilityGet);
+        }
+        if ((dirtyFlags & 0x301L) != 0) {
+
+            // rightText fills the view named titleText, while titleViewModel.titleText fills
+            // titleTwo below.
+            TextViewBindingAdapter.setText(this.titleText, titleViewModelRightTextGet);
+        }
+        if ((dirtyFlags & 0x320L) != 0) {
+
+            this.titleText.setVisibility(titleViewModelRightTextVisibilityGet);
+        }
+        if ((dirtyFlags & 0x308L) != 0) {
+
+            TextViewBindingAdapter.setText(this.titleTwo, titleViewModelTitleTextGet);
+        }
+    }
+    // dirty flags, all set until the first invalidateAll
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,14 @@
+package com.drarorel.wdg.ui.classify.bean;
+
+/**
+ * One course type entry. isSelect drives the highlight in CourseTypeAdapter2.
+ */
+public class CourseType {
+
+    public int typeId;
+    public String name;
+    public boolean isSelect;
+    public boolean reset;
+    public boolean isHasChild;
+    public int classifyType;
+}
