@@ -1,0 +1,15 @@
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+/**
+ * Stand-in for the WeChat OpenSDK's callback (a billing service served nowhere), implemented by the
+ * app's entry activity.
+ */
+public interface IWXAPIEventHandler {
+
+    void onReq(BaseReq req);
+
+    void onResp(BaseResp resp);
+}

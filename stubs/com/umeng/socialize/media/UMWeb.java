@@ -1,0 +1,29 @@
+package com.umeng.socialize.media;
+
+/**
+ * Stand-in for Umeng share's web page (the share service is served nowhere): the page's address,
+ * title, text and thumbnail.
+ */
+public class UMWeb {
+
+    public final String url;
+    public String title;
+    public String description;
+    public UMImage thumb;
+
+    public UMWeb(String url) {
+        this.url = url;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setThumb(UMImage thumb) {
+        this.thumb = thumb;
+    }
+}
