@@ -31,7 +31,7 @@ import com.drarorel.wdg.ui.classify.ClassifyViewModel;
 import com.drarorel.wdg.ui.classify.CourseViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
@@ -187,7 +187,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
 
     @Override
     public void setViewModel(@Nullable ClassifyViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Every mask in executeBindings checks 0x40, so replacing the view model rereads all
             // of its fields on the next pass.
@@ -298,7 +298,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ClassifyViewModel viewModel = this.viewModel;
+        ClassifyViewModel viewModel = this.mViewModel;
 
         Drawable courseArrowDrawable = null;
         Drawable typeArrowDrawable = null;
@@ -320,8 +320,8 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             if ((dirtyFlags & 0xc1L) != 0) {
                 ObservableField<String> viewModelSortTypeName = null;
                 if (viewModel != null) {
-                    // read viewModel.sortTypeName
-                    viewModelSortTypeName = viewModel.sortTypeName;
+                    // read viewModel.sortName
+                    viewModelSortTypeName = viewModel.sortName;
                 }
                 // Points local slot 0 at the current view model's field. With a null view model
                 // the slot gets null and the recommend text is set to null.
@@ -334,8 +334,8 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.itemIds
-                    viewModelItemIds = viewModel.itemIds;
+                    // read viewModel.itemAdapter
+                    viewModelItemIds = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                 }
@@ -346,8 +346,8 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             if ((dirtyFlags & 0xc2L) != 0) {
                 ObservableField<String> viewModelType1IdName = null;
                 if (viewModel != null) {
-                    // read viewModel.type1IdName
-                    viewModelType1IdName = viewModel.type1IdName;
+                    // read viewModel.type1Name
+                    viewModelType1IdName = viewModel.type1Name;
                 }
                 updateRegistration(1, viewModelType1IdName);
                 if (viewModelType1IdName != null) {
@@ -359,14 +359,14 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null) {
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
-                // read viewModel.noData
-                viewModelNoData = viewModel.noData;
+                // read viewModel.noDataVM
+                viewModelNoData = viewModel.noDataVM;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
                 ObservableField<String> viewModelSourceTypeName = null;
                 if (viewModel != null) {
-                    // read viewModel.sourceTypeName
-                    viewModelSourceTypeName = viewModel.sourceTypeName;
+                    // read viewModel.type2Name
+                    viewModelSourceTypeName = viewModel.type2Name;
                 }
                 updateRegistration(2, viewModelSourceTypeName);
                 if (viewModelSourceTypeName != null) {
@@ -376,8 +376,8 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             if ((dirtyFlags & 0xd0L) != 0) {
                 ObservableInt viewModelTitleState = null;
                 if (viewModel != null) {
-                    // read viewModel.titleState
-                    viewModelTitleState = viewModel.titleState;
+                    // read viewModel.tabIndex
+                    viewModelTitleState = viewModel.tabIndex;
                 }
                 updateRegistration(4, viewModelTitleState);
                 // A null titleState counts as 0, which matches no tab. All three arrows then use
@@ -432,15 +432,15 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             }
         }
         // Attached only on full invalidation. Replacing the view model keeps them, because the
-        // listeners read this.viewModel at click time.
+        // listeners read this.mViewModel at click time.
         if ((dirtyFlags & 0x80L) != 0) {
             this.allFilterLayout.setOnClickListener(allClickListener);
-            BindingCollectionAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
             this.courseFilterLayout.setOnClickListener(courseClickListener);
             this.recommendFilterLayout.setOnClickListener(recommendClickListener);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            BindingCollectionAdapters.setAdapter(this.recyclerView
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView
                     , viewModelItemBinding, viewModelObservableList, viewModelItemIds, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
@@ -478,7 +478,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
-                ClassifyViewModel viewModel = this.viewModel;
+                ClassifyViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -487,7 +487,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 break;
             }
             case 2: {
-                ClassifyViewModel viewModel = this.viewModel;
+                ClassifyViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
@@ -496,7 +496,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 break;
             }
             case 3: {
-                ClassifyViewModel viewModel = this.viewModel;
+                ClassifyViewModel viewModel = this.mViewModel;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {

@@ -112,11 +112,11 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds viewModel.course as registered in executeBindings.
-                return onChangeViewModelMEntity((androidx.lifecycle.p<CourseBean>) object, fieldId);
+                return onChangeViewModelMEntity((androidx.lifecycle.MutableLiveData<CourseBean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelMEntity(androidx.lifecycle.p<CourseBean> Course, int fieldId) {
+    private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<CourseBean> Course, int fieldId) {
         // Returning true makes the base class schedule a rebind. Any other fieldId is ignored.
         if (fieldId == 0) {
             synchronized(this) {

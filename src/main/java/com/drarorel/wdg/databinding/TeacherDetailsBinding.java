@@ -99,7 +99,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         synchronized (this) {
             mDirtyFlags = 0x40L;
         }
-        includedNoData.invalidateAll();
+        includedItem.invalidateAll();
         requestRebind();
     }
 
@@ -110,7 +110,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
                 return true;
             }
         }
-        if (includedNoData.hasPendingBindings()) {
+        if (includedItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedNoData.setLifecycleOwner(lifecycleOwner);
+        includedItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
             if ((dirtyFlags & 0x61L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.details
-                    viewModelDetails = viewModel.details;
+                    // read viewModel.teacherDesc
+                    viewModelDetails = viewModel.teacherDesc;
                 }
                 updateRegistration(0, viewModelDetails);
 
@@ -262,8 +262,8 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
                 if (viewModel != null) {
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
-                    // read viewModel.noDataViewModel
-                    includeViewModel = viewModel.noDataViewModel;
+                    // read viewModel.noDataVM
+                    includeViewModel = viewModel.noDataVM;
                 }
             }
             // itemBinding and adapter are read together with the list, so setAdapter always gets
@@ -273,18 +273,18 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.courseItemBinding
+                    viewModelAdapter = viewModel.courseItemBinding;
+                    // read viewModel.courseItems
+                    viewModelObservableList = viewModel.courseItems;
                 }
                 updateRegistration(2, viewModelObservableList);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    // read viewModel.avatarUrl
+                    viewModelImageUrl = viewModel.avatarUrl;
                 }
                 updateRegistration(1, viewModelImageUrl);
 
@@ -295,8 +295,8 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.name
-                    viewModelName = viewModel.name;
+                    // read viewModel.teacherName
+                    viewModelName = viewModel.teacherName;
                 }
                 updateRegistration(4, viewModelName);
 
@@ -310,7 +310,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
             ClickBindingAdapter.onClickCommand(this.secondImage, viewModelBackCommand, false);
-            this.includedNoData.setNoDataViewModel(includeViewModel);
+            this.includedItem.setNoDataViewModel(includeViewModel);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
@@ -330,6 +330,6 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         }
         // Runs last, after setNoDataViewModel, so the included layout binds the new empty-state
         // view model in this same pass.
-        executeBindingsOn(includedNoData);
+        executeBindingsOn(includedItem);
     }
 }

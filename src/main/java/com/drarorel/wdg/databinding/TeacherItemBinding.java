@@ -146,7 +146,7 @@ public class TeacherItemBinding extends ClassifyTeacherItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.drarorel.wdg.base.binding.adapter.view.CommandBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
             com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter.setImageCircleCrop(this.mboundView1, viewModelTeacherAvatarUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTeacherName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTeacherDescStr);

@@ -289,10 +289,10 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.classAdapter
-                        viewModelItemViewModelTeacher = viewModel.classAdapter;
-                        // read viewModel.observableList
-                        viewModelObservableList = viewModel.observableList;
+                        // read viewModel.itemAdapter
+                        viewModelItemViewModelTeacher = viewModel.itemAdapter;
+                        // read viewModel.items
+                        viewModelObservableList = viewModel.items;
                         // read viewModel.itemBinding
                         viewModelItemView = viewModel.itemBinding;
                     }
@@ -309,12 +309,12 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
 
 
                     if (viewModel != null) {
-                        // read viewModel.resetCommand
-                        viewModelResetCommand = viewModel.resetCommand;
+                        // read viewModel.clearCommand
+                        viewModelResetCommand = viewModel.clearCommand;
                         // read viewModel.titleViewModel
                         viewModelStatusPageViewModel = viewModel.titleViewModel;
-                        // read viewModel.noDataViewModel
-                        noDataViewModel = viewModel.noDataViewModel;
+                        // read viewModel.noDataVM
+                        noDataViewModel = viewModel.noDataVM;
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -338,7 +338,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
                 this.backImage.setVisibility(viewModelClearVisibilityGet);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                // resetCommand runs on a click of backImage and is null whenever the view model is
+                // clearCommand runs on a click of backImage and is null whenever the view model is
                 // null.
                 com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.backImage, viewModelResetCommand, false);
                 this.titleBar.setTitleViewModel(viewModelStatusPageViewModel);

@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Course list screen filtered by three criteria: type1Id, sourceType and sortType. Each criterion
@@ -50,7 +50,7 @@ public class ClassifyViewModel extends BaseViewModel {
     /**
      * item适配器
      */
-    public final e_2<CourseViewModel> itemAdapter = new e_2<>();
+    public final BindingRecyclerViewAdapter<CourseViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     /**
      * item数据
      */
@@ -113,7 +113,7 @@ public class ClassifyViewModel extends BaseViewModel {
             partShadowPopup1 = (CustomPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.d.h() {
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -139,7 +139,7 @@ public class ClassifyViewModel extends BaseViewModel {
             partShadowPopup2 = (CustomPartShadowPopupView2) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.d.h() {
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -168,7 +168,7 @@ public class ClassifyViewModel extends BaseViewModel {
             partShadowPopup3 = (CustomPartShadowPopupView2) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.d.h() {
+                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
                         @Override
                         public void onShow() {
                         }

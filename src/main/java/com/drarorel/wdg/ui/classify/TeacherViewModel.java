@@ -30,7 +30,7 @@ import com.drarorel.wdg.ui.classify.bean.TeacherListRes;
 import com.drarorel.wdg.ui.home.bean.TeacherSearchTypeReq;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Teacher list with two modes. An empty keyword loads the full list and any other keyword runs a
@@ -41,7 +41,7 @@ public class TeacherViewModel extends BaseViewModel {
     /**
      * item适配器
      */
-    public final e_2<TeacherItemViewModel> itemAdapter = new e_2<>();
+    public final BindingRecyclerViewAdapter<TeacherItemViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     /**
      * item数据
      */
