@@ -272,7 +272,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
                         // read ViewModel.payCommand
                         viewModelPayCommand = viewModel.payCommand;
                         // read ViewModel.state
-                        viewModelState = viewModel.state;
+                        viewModelState = viewModel.titleViewModel;
                         // read ViewModel.aliPayCommand
                         viewModelAliPayCommand = viewModel.aliPayCommand;
                         // read ViewModel.wxPayCommand
@@ -283,7 +283,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
                     if (viewModel != null) {
                         // read ViewModel.imageUrl
-                        viewModelImageUrl = viewModel.imageUrl;
+                        viewModelImageUrl = viewModel.coverUrl;
                     }
                 updateRegistration(2, viewModelImageUrl);
 
@@ -297,7 +297,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
                     if (viewModel != null) {
                         // read ViewModel.chooseType
-                        viewModelChooseType = viewModel.chooseType;
+                        viewModelChooseType = viewModel.payType;
                     }
                 updateRegistration(3, viewModelChooseType);
 
@@ -352,7 +352,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
                     if (viewModel != null) {
                         // read ViewModel.realityPrice
-                        viewModelRealityPrice = viewModel.realityPrice;
+                        viewModelRealityPrice = viewModel.priceLabel;
                     }
                 updateRegistration(5, viewModelRealityPrice);
 

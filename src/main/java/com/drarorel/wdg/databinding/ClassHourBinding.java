@@ -82,7 +82,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
                 // invalidated as well, so they rebind along with this binding.
                 mDirtyFlags = 0x20L;
         }
-        include.invalidateAll();
+        toolbar.invalidateAll();
         noDataLayout.invalidateAll();
         requestRebind();
     }
@@ -96,7 +96,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         // Pending work in either include counts too, because executeBindings flushes both
         // includes.
-        if (include.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         if (noDataLayout.hasPendingBindings()) {
@@ -120,7 +120,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
 
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.classify.details.ClassHourViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -132,7 +132,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes are separate bindings and are not given the owner otherwise.
-        this.include.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.noDataLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -209,7 +209,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         RelayCommand viewModelEmptyCommand = null;
         ObservableField<java.lang.String> viewModelAddHint = null;
         java.lang.String viewModelAddHintGet = null;
-        ClassHourViewModel viewModel = mViewModel;
+        ClassHourViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -224,7 +224,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
                     // read viewModel.emptyCommand
                     viewModelEmptyCommand = viewModel.emptyCommand;
                     // read viewModel.noDataViewModel
-                    viewModelNoDataViewModel = viewModel.noDataViewModel;
+                    viewModelNoDataViewModel = viewModel.noDataVM;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -244,7 +244,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.addHint
-                    viewModelAddHint = viewModel.addHint;
+                    viewModelAddHint = viewModel.startButtonText;
                 }
                 // Registers the current addHint field. Its change sets 0x4, which lies in mask
                 // 0x34 and rereads the text.
@@ -273,7 +273,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.include.setTitleViewModel(viewModelTitleViewModel);
+            this.toolbar.setTitleViewModel(viewModelTitleViewModel);
             this.noDataLayout.setNoDataViewModel(viewModelNoDataViewModel);
             ClickBindingAdapter.onClickCommand(this.title, viewModelOrderCommand, false);
             // emptyCommand is used as the refresh command; load-more is null.
@@ -281,7 +281,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         // The includes are flushed last, after their variables are set above, so they bind in this
         // same pass.
-        executeBindingsOn(include);
+        executeBindingsOn(toolbar);
         executeBindingsOn(noDataLayout);
     }
     // dirty flag
@@ -289,7 +289,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
     /* flag mapping
         flag 0 (0x1L): viewModel.items
         flag 1 (0x2L): include
-        flag 2 (0x4L): viewModel.addHint
+        flag 2 (0x4L): viewModel.startButtonText
         flag 3 (0x8L): noData
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

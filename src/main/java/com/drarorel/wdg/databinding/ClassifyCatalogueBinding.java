@@ -108,7 +108,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.classify.details.ClassifyCatalogueViewModel ViewModel) {
         // The field is written outside the lock; only the dirty bit is synchronized.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
         ObservableList<java.lang.Object> viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         RelayCommand viewModelBackCommand = null;
-        ClassifyCatalogueViewModel viewModel = mViewModel;
+        ClassifyCatalogueViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -177,7 +177,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
                 // the include gets a null model.
                 if (viewModel != null) {
                     // read viewModel.noDataViewModel
-                    viewModelNoDataViewModel = viewModel.noDataViewModel;
+                    viewModelNoDataViewModel = viewModel.noDataVM;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                 }

@@ -105,7 +105,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.classify.details.CourseItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 makes the next pass recompute name, click command and all four visibilities.
             mDirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
         boolean viewTypeGetInt4IngLess = false;
         boolean viewTypeGetInt3UndoneLess = false;
 
-        CourseItemViewModel viewModel = mViewModel;
+        CourseItemViewModel viewModel = this.viewModel;
         RelayCommand viewModelEnterCommand = null;
         ObservableInt viewModelViewType = null;
         int viewModelViewTypeViewVISIBLEZEROGONEViewIngVISIBLEZEROGONE = 0;

@@ -66,7 +66,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         this.typeLayout = (android.widget.LinearLayout) bindings[7];
         this.typeLayout.setTag(null);
         this.titleText.setTag(null);
-        this.orderText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to fill every view, with or without a ViewModel.
         invalidateAll();
@@ -210,7 +210,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
 
                         if (viewModel != null) {
                             // read viewModel.addHint
-                            viewModelAddHint = viewModel.addHint;
+                            viewModelAddHint = viewModel.buttonText;
                         }
                         // Registers slot 0 against the current field, even when it is null, so
                         // later changes to it reach onFieldChange(0, ...).
@@ -227,7 +227,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
 
                         if (viewModel != null) {
                             // read viewModel.isCollectClick
-                            viewModelIsCollectClick = viewModel.isCollectClick;
+                            viewModelIsCollectClick = viewModel.collected;
                         }
                         updateRegistration(1, viewModelIsCollectClick);
 
@@ -248,7 +248,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                             }
                     }
                     // read isCollectClick ? order_collect : collect
-                    collectButtonOrderOrderCollectCollectGet = (viewModelIsCollectClickGet) ? orderText.getResources().getString(R.string.order_collect) : orderText.getResources().getString(R.string.collect);
+                    collectButtonOrderOrderCollectCollectGet = (viewModelIsCollectClickGet) ? subtitleText.getResources().getString(R.string.order_collect) : subtitleText.getResources().getString(R.string.collect);
                     // read isCollectClick ? collect_yes_icon : collect_no_icon
                     collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(collectButton.getContext(), (viewModelIsCollectClickGet) ? R.drawable.collect_yes_icon : R.drawable.collect_no_icon);
                 }
@@ -271,7 +271,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
 
                         if (viewModel != null) {
                             // read viewModel.type
-                            viewModelType = viewModel.type;
+                            viewModelType = viewModel.priceType;
                         }
                         updateRegistration(3, viewModelType);
 
@@ -320,7 +320,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         }
         if ((dirtyFlags & 0x32L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.collectButton, collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderText, collectButtonOrderOrderCollectCollectGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, collectButtonOrderOrderCollectCollectGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             this.typeLayout.setVisibility(viewModelTypeGetViewVISIBLEViewGONE);

@@ -55,8 +55,8 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
       , (TwinklingRefreshLayout) bindings[1]
       , (LollipopFixedWebView) bindings[8]
       );
-    this.priceLabel.setTag(null);
-    this.rootLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.container.setTag(null);
     this.mboundView3 = (ImageView) bindings[3];
     this.mboundView3.setTag(null);
     this.mboundView4 = (TextView) bindings[4];
@@ -65,7 +65,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
     this.mboundView5.setTag(null);
     this.mboundView7 = (TextView) bindings[7];
     this.mboundView7.setTag(null);
-    this.tvImg.setTag(null);
+    this.introText.setTag(null);
     this.refreshLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -117,11 +117,11 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
   protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelMEntity((androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean>) observable, fieldId);
+        return onChangeViewModelMEntity((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) observable, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelMEntity(androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
+  private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -165,7 +165,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
         }
                 if (viewModel != null) {
                     // read viewModel.mEntity
-                    viewModelMEntity = viewModel.mEntity;
+                    viewModelMEntity = viewModel.courseLiveData;
                 }
                 // LiveData is observed only while a lifecycle owner is set on this binding;
                 // without one, later values of mEntity do not trigger a rebind. A null LiveData
@@ -247,13 +247,13 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        this.priceLabel.setVisibility(androidTextTextEquals1Visibility);
+        this.titleText.setVisibility(androidTextTextEquals1Visibility);
         ImageBindingAdapter.setImageCircleCrop(this.mboundView3, mEntityAvatarUrl, 0);
         TextViewBindingAdapter.setText(this.mboundView4, mEntityName);
         TextViewBindingAdapter.setText(this.mboundView5, mEntityStuCount);
         this.mboundView7.setVisibility(androidTextTextEqualsVisibility);
         TextViewBindingAdapter.setText(this.mboundView7, mEntityPrice);
-        TextViewBindingAdapter.setText(this.tvImg, viewModelMEntityName);
+        TextViewBindingAdapter.setText(this.introText, viewModelMEntityName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 

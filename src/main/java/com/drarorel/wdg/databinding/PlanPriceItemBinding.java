@@ -97,7 +97,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
 
     @Override
     public void setViewModel(@Nullable TeachPlanViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
         String viewModelTitleGet = null;
         int mboundView2AndroidViewViewGONEViewModelPricePriceStrEqualsFree = 0;
         ObservableField<String> viewModelTitle = null;
-        TeachPlanViewModel viewModel = mViewModel;
+        TeachPlanViewModel viewModel = this.viewModel;
 
         // 0x7 re-reads the title on any change. 0x6 limits the plan and command reads to a new
         // view model or a full rebind, because plan is a plain field whose price is not observed.

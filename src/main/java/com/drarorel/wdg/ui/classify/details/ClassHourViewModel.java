@@ -39,7 +39,7 @@ import com.drarorel.wdg.ui.mine.LoginActivity;
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import retrofit2.Call;
 
@@ -48,7 +48,7 @@ import retrofit2.Call;
  * also serves as the joined state.
  */
 public class ClassHourViewModel extends BaseViewModel {
-    public final e_2<CourseItemViewModel> itemBindingList = new e_2<>();
+    public final BindingRecyclerViewAdapter<CourseItemViewModel> itemBindingList = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<CourseItemViewModel>() {
         @Override

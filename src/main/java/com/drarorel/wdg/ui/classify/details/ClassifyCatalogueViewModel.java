@@ -19,14 +19,14 @@ import com.drarorel.wdg.ui.home.bean.CourseBean;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Catalogue tab that holds either lesson rows or teach-plan rows, depending on the course type.
  */
 public class ClassifyCatalogueViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
-    public final e_2<Object> itemBindingList = new e_2<>();
+    public final BindingRecyclerViewAdapter<Object> itemBindingList = new BindingRecyclerViewAdapter<>();
     public ObservableList<Object> items = new ObservableArrayList<>();
     public ItemBinding<Object> itemBinding = ItemBinding.of(new OnItemBind<Object>() {
         @Override

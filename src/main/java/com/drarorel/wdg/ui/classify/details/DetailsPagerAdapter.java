@@ -31,6 +31,15 @@ public class DetailsPagerAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /**
+     * Each reload hands in new fragments; a new id keeps the pager from reusing the old fragment
+     * (and its old course) that it finds under the same tag.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return fragments.size();
