@@ -408,6 +408,11 @@ public class CourseServer {
                 JsonObject plan = p.getAsJsonObject().deepCopy();
                 plan.addProperty("isBuy", contains(user, "courses", id) || contains(user, "plans", str(p, "planId")));
                 plans.add(plan);
+                for (JsonElement item : plan.getAsJsonArray("itemList")) {
+                    // Live rooms are entered under this user's number, signed by the server.
+                    item.getAsJsonObject().addProperty("userNumber", user == null ? "0" : str(user, "mobile"));
+                    item.getAsJsonObject().addProperty("apiSign", md5(str(item, "roomID") + str(item, "userNumber")));
+                }
                 items.addAll(plan.getAsJsonArray("itemList"));
             }
             out.add("itemList", items);

@@ -1,14 +1,27 @@
 package com.drarorel.wdg.testing;
 
+import static org.junit.Assert.assertEquals;
+
+import com.drarorel.wdg.base.bean.ReqBaseBean;
+import com.drarorel.wdg.base.bean.ResBaseBean;
+import com.drarorel.wdg.base.http.ApiInterface;
 import com.drarorel.wdg.base.http.HttpUtil;
+import com.drarorel.wdg.base.ui.UserSessionManager;
 import com.drarorel.wdg.server.CourseServer;
+import com.drarorel.wdg.ui.mine.bean.EditBean;
+import com.drarorel.wdg.ui.mine.bean.EditRes;
+import com.drarorel.wdg.ui.mine.bean.LoginReq;
+import com.drarorel.wdg.ui.mine.bean.LoginRes;
+import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
 import org.junit.rules.ExternalResource;
+
+import java.io.IOException;
 
 /**
  * Starts the course server stand-in in-process on a free port for each test and points the app's
  * server setting at it: {@code @Rule public ServerRule server = new ServerRule();}. Its state is
- * read and changed through {@link #get()}. Seed data (stubs/.../server/seed.json): the user
+ * read and changed through {@link #get()}; {@link #login()} logs the seed user in. Seed data (stubs/.../server/seed.json): the user
  * {@link #MOBILE}/{@link #PASSWORD} has bought c2 and saved c1; c1 free recorded, c2 paid recorded
  * (plans p2, p3), c3 paid live, c4 free live, c5 paid playback.
  */
@@ -33,5 +46,37 @@ public class ServerRule extends ExternalResource {
 
     public CourseServer get() {
         return server;
+    }
+
+    /** Logs the seed user in; see {@link #login(String, String)}. */
+    public String login() {
+        return login(MOBILE, PASSWORD);
+    }
+
+    /**
+     * Logs in through the server and stores the session as LoginViewModel does (token, about-us
+     * page, contact phone, then the profile); returns the token.
+     */
+    public String login(String mobile, String password) {
+        try {
+            ApiInterface api = HttpUtil.getInstance().getApiInterface();
+            ResBaseBean<LoginRes> login = api.login(new ReqBaseBean<>().setBodyAndSgn(
+                    new LoginReq().setMobile(mobile).setPassword(password).setType(0))).execute().body();
+            assertEquals(login.getInfo(), "0", login.getCode());
+            UserSessionManager session = UserSessionManager.getInstance();
+            session.saveToken(login.getData().token);
+            session.saveAboutUsUrl(login.getData().aboutUsUrl);
+            session.saveContactPhone(login.getData().contactPhone);
+            ResBaseBean<EditRes> info = api.getUserInfo(new ReqBaseBean<>().setBodyAndSgn(new TokenReq())).execute().body();
+            EditBean member = info.getData().member;
+            session.saveName(member.getName());
+            session.saveAvatarUrl(member.getAvatarUrl());
+            session.saveDesStr(member.getDesStr());
+            session.saveGender(member.getGender());
+            session.saveRealName(member.getRealName());
+            return login.getData().token;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
