@@ -1,0 +1,23 @@
+package com.drarorel.wdg.base.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.drarorel.wdg.base.ui.AppManagerHolder;
+
+/**
+ * 从当前页面打开课程详情
+ */
+public class ClassifyNavigator {
+
+    private static final String DETAILS = "com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity";
+
+    public static void jumpClassifyDetails(String courseId, String type) {
+        Activity activity = AppManagerHolder.getAppManager().currentActivity();
+        Intent intent = new Intent();
+        intent.setClassName(activity, DETAILS);
+        intent.putExtra("id", courseId);
+        intent.putExtra("type", type);
+        activity.startActivity(intent);
+    }
+}
