@@ -137,22 +137,28 @@ public class CourseServer {
         String type = "application/json; charset=utf-8";
         int status = 200;
         synchronized (this) {
-            if (path.startsWith("/api/")) {
-                out = json(api(path.substring(5), new String(body, StandardCharsets.UTF_8)));
-            } else if (path.equals("/data/updateSmallImage")) {
-                out = json(upload(ex.getRequestURI().getQuery(), body));
-            } else if (files.containsKey(path)) {
-                out = files.get(path);
-                type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
-            } else if (path.startsWith("/page/")) {
-                out = ("<html><body><h1>" + path.substring(6) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
-                type = "text/html; charset=utf-8";
-            } else if (path.startsWith("/img/")) {
-                out = PIXEL;
-                type = "image/png";
-            } else {
-                out = "not found".getBytes(StandardCharsets.UTF_8);
-                status = 404;
+            try {
+                if (path.startsWith("/api/")) {
+                    out = json(api(path.substring(5), new String(body, StandardCharsets.UTF_8)));
+                } else if (path.equals("/data/updateSmallImage")) {
+                    out = json(upload(ex.getRequestURI().getQuery(), body));
+                } else if (files.containsKey(path)) {
+                    out = files.get(path);
+                    type = path.endsWith(".apk") ? "application/vnd.android.package-archive" : "image/png";
+                } else if (path.startsWith("/page/")) {
+                    out = ("<html><body><h1>" + path.substring(6) + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+                    type = "text/html; charset=utf-8";
+                } else if (path.startsWith("/img/")) {
+                    out = PIXEL;
+                    type = "image/png";
+                } else {
+                    out = "not found".getBytes(StandardCharsets.UTF_8);
+                    status = 404;
+                }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                out = ("server error: " + e).getBytes(StandardCharsets.UTF_8);
+                status = 500;
             }
         }
         ex.getResponseHeaders().set("Content-Type", type);
@@ -409,6 +415,7 @@ public class CourseServer {
                 plan.addProperty("isBuy", contains(user, "courses", id) || contains(user, "plans", str(p, "planId")));
                 plans.add(plan);
                 for (JsonElement item : plan.getAsJsonArray("itemList")) {
+                    if (item.getAsJsonObject().get("type").getAsInt() != 2) continue;
                     // Live rooms are entered under this user's number, signed by the server.
                     item.getAsJsonObject().addProperty("userNumber", user == null ? "0" : str(user, "mobile"));
                     item.getAsJsonObject().addProperty("apiSign", md5(str(item, "roomID") + str(item, "userNumber")));
