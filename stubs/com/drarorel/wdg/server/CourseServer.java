@@ -56,6 +56,7 @@ public class CourseServer {
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, Integer> calls = new HashMap<>();
     private JsonObject version;
     private int sequence = 100;
 
@@ -88,6 +89,11 @@ public class CourseServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** How many requests of this API method the server has answered. */
+    public synchronized int calls(String method) {
+        return calls.getOrDefault(method, 0);
     }
 
     /** The last SMS code "sent" to this mobile, or null. */
@@ -173,6 +179,7 @@ public class CourseServer {
     }
 
     private JsonObject api(String method, String text) {
+        calls.merge(method, 1, Integer::sum);
         JsonObject req;
         try {
             req = new JsonParser().parse(text).getAsJsonObject();

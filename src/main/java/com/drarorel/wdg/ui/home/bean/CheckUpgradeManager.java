@@ -27,7 +27,7 @@ import com.drarorel.wdg.base.ui.AppManagerHolder;
 import com.drarorel.wdg.base.utils.SimpleDialog;
 import com.drarorel.wdg.base.utils.ToastUtils;
 import com.google.gson.Gson;
-import com.xiaokun.dialogtiplib.dialog_tip.a_2;
+import com.xiaokun.dialogtiplib.dialog_tip.TipLoadDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -241,7 +241,7 @@ public class CheckUpgradeManager {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
             Uri apkUri =
-                    FileProvider.getUriForFile(mContext, "net.wudaogang.onlineSchool.file_provider", file);
+                    FileProvider.getUriForFile(mContext, "com.drarorel.wdg.file_provider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }else{
@@ -314,12 +314,12 @@ public class CheckUpgradeManager {
                 downloadApk(url);
                 if(shouldForceUpdate && mContext != null && !((Activity) mContext).isFinishing()){
                     //强制更新
-                    a_2 dialog = new a_2(mContext);
+                    TipLoadDialog dialog = new TipLoadDialog(mContext);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setBackground(R.drawable.custom_dialog_bg_corner).setMsgAndType("下载中...", 1).show();
                 }
-                // Qualified with CheckUpgradeManager.this because the local a_2 variable above
+                // Qualified with CheckUpgradeManager.this because the local TipLoadDialog variable above
                 // shadows the dialog field.
                 CheckUpgradeManager.this.dialog.cancel();
             }
