@@ -1,0 +1,12 @@
+// Stand-in for TwinklingRefreshLayout's listener (the library is served by no registry): told
+// when a pull down asks for a refresh or a pull up for more.
+package com.lcodecore.tkrefreshlayout;
+
+public abstract class RefreshListenerAdapter {
+
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+    }
+
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+    }
+}
