@@ -23,7 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.customview.CustomEditText;
 import com.drarorel.wdg.ui.mine.LoginViewModel;
 

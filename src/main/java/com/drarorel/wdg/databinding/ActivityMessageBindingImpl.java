@@ -191,7 +191,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
                         // read ViewModel.titleViewModel
                         viewModelTitleViewModel = viewModel.titleViewModel;
                         // read ViewModel.noData
-                        viewModelNoData = viewModel.noData;
+                        viewModelNoData = viewModel.noDataVM;
                     }
             }
         }

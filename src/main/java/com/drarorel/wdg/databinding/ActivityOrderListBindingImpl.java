@@ -187,7 +187,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
                     // read viewModel.titleViewModel
                     viewModelTitleViewModel = viewModel.titleViewModel;
                     // read viewModel.emptyState
-                    viewModelEmptyState = viewModel.emptyState;
+                    viewModelEmptyState = viewModel.noDataVM;
                 }
             }
         }

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.refresh.RefreshBindingAdapter;
-import com.drarorel.wdg.base.binding.viewadapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.ui.home.search.CourseItemViewModel;
 import com.drarorel.wdg.ui.home.search.SearchViewModel;
@@ -340,7 +340,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.emptyState
-                    viewModelEmptyState = viewModel.emptyState;
+                    viewModelEmptyState = viewModel.noDataVM;
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {

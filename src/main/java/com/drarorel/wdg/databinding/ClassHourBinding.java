@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.refresh.RefreshBindingAdapter;
-import com.drarorel.wdg.base.binding.viewadapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.classify.details.ClassHourViewModel;
@@ -224,7 +224,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
                     // read viewModel.emptyCommand
                     viewModelEmptyCommand = viewModel.emptyCommand;
                     // read viewModel.noDataViewModel
-                    viewModelNoDataViewModel = viewModel.noDataViewModel;
+                    viewModelNoDataViewModel = viewModel.noDataVM;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.ui.classify.details.ClassifyCatalogueViewModel;
 
@@ -177,7 +177,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
                 // the include gets a null model.
                 if (viewModel != null) {
                     // read viewModel.noDataViewModel
-                    viewModelNoDataViewModel = viewModel.noDataViewModel;
+                    viewModelNoDataViewModel = viewModel.noDataVM;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                 }

@@ -213,7 +213,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
                         // read viewModel.titleViewModel
                         viewModelStatusPageViewModel = viewModel.titleViewModel;
                         // read viewModel.noDataViewModel
-                        noDataViewModel = viewModel.noDataViewModel;
+                        noDataViewModel = viewModel.noDataVM;
                     }
             }
         }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.image.ImageBindingAdapter;
-import com.drarorel.wdg.base.binding.viewadapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.search.ListItemViewModel;
 

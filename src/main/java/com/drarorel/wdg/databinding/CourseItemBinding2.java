@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.drarorel.wdg.base.binding.adapter.image.ImageAdapters;
-import com.drarorel.wdg.base.binding.BindingAdapters;
+import com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
@@ -214,8 +214,8 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.tagText.setVisibility(tagTextVisibility);
-            ImageAdapters.setUrlforRadius(this.listImage, viewModelCourseListImageUrl, 0, 4);
-            BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
+            ImageBindingAdapter.setUrlforRadius(this.listImage, viewModelCourseListImageUrl, 0, 4);
+            ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
             TextViewBindingAdapter.setText(this.nameText, viewModelCourseName);
             TextViewBindingAdapter.setText(this.priceText, viewModelCoursePrice);
             this.priceText.setVisibility(priceTextVisibility);

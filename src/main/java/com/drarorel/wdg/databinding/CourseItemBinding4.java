@@ -246,7 +246,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
         // data alone does not touch it.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.drarorel.wdg.base.binding.adapter.view.CommandBindingAdapter.onClickCommand(this.mboundView0, itemClick, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView0, itemClick, false);
         }
     }
     /*flag mapping

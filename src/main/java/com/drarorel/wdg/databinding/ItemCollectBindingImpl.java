@@ -266,12 +266,12 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
             com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter.setUrlforRadius(this.coverImage, viewModelCourseImageUrl, 0, 4);
             // A click anywhere on the row runs detailCommand. The collect icon below runs
             // collectCommand instead.
-            com.drarorel.wdg.base.binding.adapter.click.ClickBindingAdapter.onClickCommand(this.container, viewModelDetailCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.container, viewModelDetailCommand, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelCourseName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelCoursePrice);
             this.priceText.setVisibility(viewModelCourseTypeJavaLangString1ViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stuCountText, viewModelCourseStuCount);
-            com.drarorel.wdg.base.binding.adapter.click.ClickBindingAdapter.onClickCommand(this.coverImage2, viewModelCollectCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.coverImage2, viewModelCollectCommand, false);
         }
         // This also runs on collect changes alone, so toggling collect refreshes only the icon.
         if ((dirtyFlags & 0x7L) != 0) {

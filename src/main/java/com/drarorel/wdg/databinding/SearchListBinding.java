@@ -18,11 +18,11 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.wdg.R;
-import com.drarorel.wdg.base.binding.adapters.click.ClickBindingAdapter;
-import com.drarorel.wdg.base.binding.adapters.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.ui.NoDataViewModel;
-import com.drarorel.wdg.base.ui.TitleViewModel;
+import com.drarorel.wdg.base.ui.EmptyStateViewModel;
+import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.home.search.ListItemViewModel;
 import com.drarorel.wdg.ui.home.search.ListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -269,10 +269,10 @@ public class SearchListBinding extends ActivityListBinding {
         String viewModelHintGet = null;
         RelayCommand viewModelClearCommand = null;
         int viewModelSearchImageGet = 0;
-        TitleViewModel viewModelTitleViewModel = null;
+        StatusPageViewModel viewModelTitleViewModel = null;
         androidx.databinding.x viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
-        NoDataViewModel viewModelEmptyState = null;
+        EmptyStateViewModel viewModelEmptyState = null;
         BindingRecyclerViewAdapter viewModelAdapter = null;
         RelayCommand viewModelRefreshCommand = null;
         String viewModelKeywordGet = null;
@@ -306,7 +306,7 @@ public class SearchListBinding extends ActivityListBinding {
                 // read viewModel.titleViewModel
                 viewModelTitleViewModel = viewModel.titleViewModel;
                 // read viewModel.emptyState
-                viewModelEmptyState = viewModel.emptyState;
+                viewModelEmptyState = viewModel.noDataVM;
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
             }

@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.wdg.R;
-import com.drarorel.wdg.base.binding.adapters.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.ui.NoDataViewModel;
+import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.ui.study.StudyCourseItem;
 import com.drarorel.wdg.ui.study.StudyItemViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -164,7 +164,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         BindingRecyclerViewAdapter viewModelOnItemBind = null;
         androidx.databinding.x viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
-        NoDataViewModel viewModelEmptyState = null;
+        EmptyStateViewModel viewModelEmptyState = null;
         RelayCommand viewModelRefreshCommand = null;
         StudyItemViewModel viewModel = mViewModel;
 
@@ -186,7 +186,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
             // new view model or a full rebind, not on list changes.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
                 // read viewModel.emptyState
-                viewModelEmptyState = viewModel.emptyState;
+                viewModelEmptyState = viewModel.noDataVM;
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
             }

@@ -53,12 +53,12 @@ public class TitleBarBinding extends CommonTitleBinding  {
             , (TextView) bindings[2]
             );
         this.backButton.setTag(null);
-        this.desBtn.setTag(null);
+        this.rightIcon.setTag(null);
         this.mboundView5 = (ImageView) bindings[5];
         this.mboundView5.setTag(null);
         this.toolbar.setTag(null);
         this.titleText.setTag(null);
-        this.titleTwo.setTag(null);
+        this.rightText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -267,22 +267,22 @@ public class TitleBarBinding extends CommonTitleBinding  {
 
             titleViewModelJavaLangObjectNull = (titleViewModel) != (null);
             // With no view model every local stays null or 0. A visibility of 0 is View.VISIBLE,
-            // so backButton, desBtn, the second right image and titleText all show, with no text,
+            // so backButton, rightIcon, the second right image and titleText all show, with no text,
             // images or commands.
             if (titleViewModelJavaLangObjectNull) {
 
                 // read titleViewModel.backImageVisibility
-                titleViewModelBackImageVisibility = titleViewModel.backImageVisibility;
+                titleViewModelBackImageVisibility = titleViewModel.iconVisibility;
                 // read titleViewModel.rightText
-                titleViewModelRightText = titleViewModel.rightText;
+                titleViewModelRightText = titleViewModel.subtitle;
                 // read titleViewModel.drawableImgRightTWo
-                titleViewModelDrawableImgRightTWo = titleViewModel.drawableImgRightTWo;
+                titleViewModelDrawableImgRightTWo = titleViewModel.image;
                 // read titleViewModel.rightTwoImageVisibility
-                titleViewModelRightTwoImageVisibility = titleViewModel.rightTwoImageVisibility;
+                titleViewModelRightTwoImageVisibility = titleViewModel.imageVisibility;
                 // read titleViewModel.rightTextVisibility
-                titleViewModelRightTextVisibility = titleViewModel.rightTextVisibility;
+                titleViewModelRightTextVisibility = titleViewModel.titleVisibility;
                 // read titleViewModel.rightImageVisibility
-                titleViewModelRightImageVisibility = titleViewModel.rightImageVisibility;
+                titleViewModelRightImageVisibility = titleViewModel.subtitleVisibility;
                 // read titleViewModel.refreshCommand
                 titleViewModelRefreshCommand = titleViewModel.refreshCommand;
                 // read titleViewModel.closeCommand
@@ -293,10 +293,10 @@ public class TitleBarBinding extends CommonTitleBinding  {
                 // read titleViewModel.actionCommand
                 titleViewModelActionCommand = titleViewModel.actionCommand;
                 // read titleViewModel.titleText
-                titleViewModelTitleText = titleViewModel.titleText;
+                titleViewModelTitleText = titleViewModel.title;
 
                 // read titleViewModel.drawableImg
-                titleViewModelDrawableImg = titleViewModel.drawableImg;
+                titleViewModelDrawableImg = titleViewModel.icon;
             }
 
             // Every block below follows the same rule: on its own bit or 0x300, re-register the
@@ -383,18 +383,18 @@ public class TitleBarBinding extends CommonTitleBinding  {
         if ((dirtyFlags & 0x300L) != 0) {
 
             ClickBindingAdapter.onClickCommand(this.backButton, titleViewModelCloseCommand, false);
-            ClickBindingAdapter.onClickCommand(this.desBtn, titleViewModelRefreshCommand, false);
+            ClickBindingAdapter.onClickCommand(this.rightIcon, titleViewModelRefreshCommand, false);
             ClickBindingAdapter.onClickCommand(this.mboundView5, titleViewModelCancelCommand, false);
             ClickBindingAdapter.onClickCommand(this.titleText, titleViewModelActionCommand, false);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            // drawableImg feeds desBtn, while drawableImgRightTWo feeds mboundView5 further down.
-            ImageViewBindingAdapter.setImageDrawable(this.desBtn, titleViewModelDrawableImgGet);
+            // icon feeds rightIcon, while image feeds mboundView5 further down.
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, titleViewModelDrawableImgGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.desBtn.setVisibility(titleViewModelRightImageVisibilityGet);
+            this.rightIcon.setVisibility(titleViewModelRightImageVisibilityGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -406,8 +406,8 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            // rightText fills the view named titleText, while titleViewModel.titleText fills
-            // titleTwo below.
+            // subtitle fills the view named titleText (the right-hand text), while title fills
+            // the view named rightText (the centred title) below.
             TextViewBindingAdapter.setText(this.titleText, titleViewModelRightTextGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
@@ -416,7 +416,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleTwo, titleViewModelTitleTextGet);
+            TextViewBindingAdapter.setText(this.rightText, titleViewModelTitleTextGet);
         }
     }
     // dirty flags, all set until the first invalidateAll

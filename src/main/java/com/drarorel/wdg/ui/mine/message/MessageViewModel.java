@@ -59,9 +59,9 @@ public class MessageViewModel extends BaseViewModel {
      */
     void getData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            if (noDataViewModel != null) {
-                noDataViewModel.emptyText.set("当前网络不可用，请检查网络连接");
-                noDataViewModel.loading.set(true);
+            if (noDataVM != null) {
+                noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
+                noDataVM.loading.set(true);
             }
             return;
         }
@@ -78,8 +78,8 @@ public class MessageViewModel extends BaseViewModel {
                 // A failed reload keeps any list already shown. The empty state appears only when
                 // nothing has been loaded, and its text is not changed here.
                 if (CollectionUtils.isEmpty(items)) {
-                    if (noDataViewModel != null) {
-                        noDataViewModel.loading.set(true);
+                    if (noDataVM != null) {
+                        noDataVM.loading.set(true);
                     }
                 }
                 // Only the change matters, not the value. ObservableBoolean notifies only when the
@@ -108,8 +108,8 @@ public class MessageViewModel extends BaseViewModel {
 
                 // The empty state follows the list as it stands after the update, including an old
                 // list kept after a rejected response.
-                if (noDataViewModel != null) {
-                    noDataViewModel.loading.set(CollectionUtils.isEmpty(items));
+                if (noDataVM != null) {
+                    noDataVM.loading.set(CollectionUtils.isEmpty(items));
                 }
             }
         });

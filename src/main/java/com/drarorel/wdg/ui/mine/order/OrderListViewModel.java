@@ -63,9 +63,9 @@ public class OrderListViewModel extends BaseViewModel {
      */
     void getData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            if (noDataViewModel != null) {
-                noDataViewModel.emptyText.set("当前网络不可用，请检查网络连接");
-                noDataViewModel.loading.set(true);
+            if (noDataVM != null) {
+                noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
+                noDataVM.loading.set(true);
             }
             return;
         }
@@ -82,8 +82,8 @@ public class OrderListViewModel extends BaseViewModel {
                 // A failed reload keeps any orders already shown. The empty state appears only
                 // when the list is empty.
                 if (CollectionUtils.isEmpty(items)) {
-                    if (noDataViewModel != null) {
-                        noDataViewModel.loading.set(true);
+                    if (noDataVM != null) {
+                        noDataVM.loading.set(true);
                     }
                 }
                 // ObservableBoolean notifies only on a real change, so toggling makes the
@@ -109,8 +109,8 @@ public class OrderListViewModel extends BaseViewModel {
                     }
                 }
 
-                if (noDataViewModel != null) {
-                    noDataViewModel.loading.set(CollectionUtils.isEmpty(items));
+                if (noDataVM != null) {
+                    noDataVM.loading.set(CollectionUtils.isEmpty(items));
                 }
             }
         });
