@@ -172,10 +172,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.adapter
-                    viewModelAdapter = viewModel.adapter;
-                    // read ViewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read ViewModel.itemSelector
+                    viewModelAdapter = viewModel.itemSelector;
+                    // read ViewModel.items
+                    viewModelObservableList = viewModel.items;
                     // read ViewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                 }
@@ -186,8 +186,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
             if ((dirtyFlags & 0x18L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.loadMoreCommand
-                        viewModelLoadMoreCommand = viewModel.loadMoreCommand;
+                        // read ViewModel.refreshCommand
+                        viewModelLoadMoreCommand = viewModel.refreshCommand;
                         // read ViewModel.titleViewModel
                         viewModelTitleViewModel = viewModel.titleViewModel;
                         // read ViewModel.noData

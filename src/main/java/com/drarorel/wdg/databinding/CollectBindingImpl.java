@@ -187,10 +187,10 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.collectAdapter
-                    viewModelItemViewModelCollect = viewModel.collectAdapter;
-                    // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    // read viewModel.adapter
+                    viewModelItemViewModelCollect = viewModel.adapter;
+                    // read viewModel.items
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemView = viewModel.itemBinding;
                 }

@@ -8,7 +8,7 @@ import com.drarorel.wdg.R;
 
 /**
  * Binds one collected-course row (cover, name, price, student count and collect icon) to a
- * CollectItemViewModel. Only viewModel.collect is observed. The course fields are re-read only
+ * CollectItemViewModel. Only viewModel.savedState is observed. The course fields are re-read only
  * when the view model is set or everything is invalidated.
  */
 public class ItemCollectBindingImpl extends CollectListItemBinding  {
@@ -94,7 +94,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.drarorel.wdg.ui.mine.collect.CollectItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x2 marks the view model itself as changed, so both the collect state and all course
             // fields are re-read.
@@ -144,7 +144,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
         java.lang.String viewModelCourseStuCount = null;
         android.graphics.drawable.Drawable viewModelCollectCoverImage2AndroidDrawableCollectYesIconViewMode = null;
         java.lang.String viewModelCourseImageUrl = null;
-        com.drarorel.wdg.ui.mine.collect.CollectItemViewModel viewModel = mViewModel;
+        com.drarorel.wdg.ui.mine.collect.CollectItemViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelCollect = null;
         int viewModelCoursePriceViewVISIBLEViewVISIB = 0;
         boolean javaLangStringViewModelCourseType1 = false;
@@ -160,8 +160,8 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
 
 
             if (viewModel != null) {
-                // read viewModel.collect
-                viewModelCollect = viewModel.collect;
+                // read viewModel.savedState
+                viewModelCollect = viewModel.savedState;
             }
                 // Registering again on each pass moves the listener to the current collect
                 // observable, or drops it when the view model or field is null.

@@ -124,7 +124,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
 
     @Override
     public void setViewModel(@Nullable OrderItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Any view model change re-reads every value; there is no per-property update.
             mDirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
         java.lang.String viewModelStatusText = null;
         RelayCommand viewModelOrderClickCommand = null;
         java.lang.String orderViewModelOrderPrice = null;
-        OrderItemViewModel viewModel = mViewModel;
+        OrderItemViewModel viewModel = this.viewModel;
         java.lang.String viewModelOrderNumber = null;
         OrderBean viewModelOrder = null;
         java.lang.String orderViewModelOrderTitle = null;

@@ -70,13 +70,13 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
     // writes the edited text back into viewModel.cause
     private InverseBindingListener causeTextWatcher = new InverseBindingListener(){
 
-        // Reads mViewModel at edit time, so swapping the view model needs no new watcher. With no
+        // Reads viewModel at edit time, so swapping the view model needs no new watcher. With no
         // view model or no cause, the edit is dropped.
         @Override
         public void onChange() {
             String viewModelcauseGet = TextViewBindingAdapter.getTextString(mboundView8);
             // viewModel
-            RefoundOrderViewModel viewModel = mViewModel;
+            RefoundOrderViewModel viewModel = RefundOrderBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.cause
@@ -85,7 +85,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCause = viewModel.cause;
+                viewModelCause = viewModel.reason;
 
                 boolean viewModelCauseJavaLangObjectNull = false;
                 viewModelCauseJavaLangObjectNull = (viewModelCause) != (null);
@@ -180,7 +180,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
 
     @Override
     public void setViewModel(@Nullable RefoundOrderViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x10 is in every mask, so a new view model rereads all fields and moves every
             // observer registration.
@@ -259,7 +259,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             mDirtyFlags = 0;
         }
         // viewModel
-        RefoundOrderViewModel viewModel = mViewModel;
+        RefoundOrderViewModel viewModel = this.viewModel;
         // viewModel.isRefound
         ObservableBoolean viewModelIsRefound = null;
         // viewModel.isRefound.get()
@@ -332,8 +332,8 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isRefound
-                    viewModelIsRefound = viewModel.isRefound;
+                    // read viewModel.applyVisible
+                    viewModelIsRefound = viewModel.applyVisible;
                 }
 
                 // Points slot 1 at the current isRefound; a null value drops the observer on the
@@ -361,8 +361,8 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isShowRefoundBtn
-                    viewModelIsShowRefoundBtn = viewModel.isShowRefoundBtn;
+                    // read viewModel.refundable
+                    viewModelIsShowRefoundBtn = viewModel.refundable;
                 }
 
                 updateRegistration(2, viewModelIsShowRefoundBtn);
@@ -388,8 +388,8 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.cause
-                    viewModelCause = viewModel.cause;
+                    // read viewModel.reason
+                    viewModelCause = viewModel.reason;
                 }
 
                 // cause is both shown and edited; slot 3 reports the view model's own changes back

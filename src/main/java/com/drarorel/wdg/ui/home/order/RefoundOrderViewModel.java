@@ -55,7 +55,7 @@ public class RefoundOrderViewModel extends BaseViewModel {
     });
 
     /**
-     * Hides the refund form and shows the apply button again.
+     * Hides the apply button and opens the refund form.
      */
     public RelayCommand cancelCommand=new RelayCommand(new Action() {
         @Override

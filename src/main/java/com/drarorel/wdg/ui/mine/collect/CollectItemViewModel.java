@@ -1,6 +1,6 @@
 package com.drarorel.wdg.ui.mine.collect;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 
 import com.drarorel.wdg.base.command.Action;
@@ -46,7 +46,7 @@ public class CollectItemViewModel extends ViewModelHolder<BaseViewModel> {
      * course must not be null. Its price is rewritten in place through StringUtils.isFreeCharge,
      * so the shared bean changes too. savedState starts from course.isSaved.
      */
-    public CollectItemViewModel(@g0 BaseViewModel viewModel, CourseBean course) {
+    public CollectItemViewModel(@NonNull BaseViewModel viewModel, CourseBean course) {
         super(viewModel);
         course.price = StringUtils.isFreeCharge(course.price);
         this.course = course;

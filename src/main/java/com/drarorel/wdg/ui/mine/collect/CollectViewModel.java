@@ -3,7 +3,7 @@ package com.drarorel.wdg.ui.mine.collect;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -31,7 +31,7 @@ import com.drarorel.wdg.ui.mine.bean.TokenReq;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class CollectViewModel extends BaseViewModel {
-    public final me.tatarka.bindingcollectionadapter2.e_2<CollectItemViewModel> adapter = new me.tatarka.bindingcollectionadapter2.e_2<>();
+    public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<CollectItemViewModel> adapter = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
     public ObservableList<CollectItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CollectItemViewModel> itemBinding = ItemBinding.of(14, R.layout.collect_list_item);
     //下拉刷新命令
@@ -46,7 +46,7 @@ public class CollectViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
     private final CollectRepository repository = new CollectRepository();
 
-    public CollectViewModel(@g0 Application application) {
+    public CollectViewModel(@NonNull Application application) {
         super(application);
     }
 

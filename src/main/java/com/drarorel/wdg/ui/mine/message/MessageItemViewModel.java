@@ -1,6 +1,6 @@
 package com.drarorel.wdg.ui.mine.message;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.drarorel.wdg.base.command.Action;
 import com.drarorel.wdg.base.command.RelayCommand;
@@ -25,7 +25,7 @@ public class MessageItemViewModel extends ViewModelHolder<BaseViewModel> {
      * message must not be null. Its timestamp is formatted once here, so later edits to
      * message.timeStr do not reach formattedTime.
      */
-    public MessageItemViewModel(@g0 BaseViewModel viewModel, MessageBean message) {
+    public MessageItemViewModel(@NonNull BaseViewModel viewModel, MessageBean message) {
         super(viewModel);
         this.message = message;
         formattedTime = StringUtils.stampToDate(message.timeStr);

@@ -3,7 +3,7 @@ package com.drarorel.wdg.ui.mine.message;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -25,7 +25,7 @@ import com.drarorel.wdg.ui.mine.bean.MessageListRes;
 import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Loads the message list when the title view model is set. It reloads on pull-to-refresh or on the
@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.e_2;
 public class MessageViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
 
-    public final e_2<MessageItemViewModel> itemSelector = new e_2<>();
+    public final BindingRecyclerViewAdapter<MessageItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(14, R.layout.message_list_item);
 
@@ -48,7 +48,7 @@ public class MessageViewModel extends BaseViewModel {
     public MessageRefreshState refreshState = new MessageRefreshState();
     private final MessageRepository repository;
 
-    public MessageViewModel(@g0 Application application) {
+    public MessageViewModel(@NonNull Application application) {
         super(application);
         repository = new MessageRepository();
     }

@@ -2,7 +2,7 @@ package com.drarorel.wdg.ui.mine.order;
 
 import android.os.Bundle;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.drarorel.wdg.base.command.Action;
 import com.drarorel.wdg.base.command.RelayCommand;
@@ -51,7 +51,7 @@ public class OrderItemViewModel extends ViewModelHolder<BaseViewModel> {
     public String statusText;
 
 
-    public OrderItemViewModel(@g0 BaseViewModel viewModel, OrderBean order) {
+    public OrderItemViewModel(@NonNull BaseViewModel viewModel, OrderBean order) {
         super(viewModel);
         // This overwrites the price on the caller's bean in place, so every holder of this
         // OrderBean sees the converted value.

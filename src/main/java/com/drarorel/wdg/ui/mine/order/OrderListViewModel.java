@@ -3,7 +3,7 @@ package com.drarorel.wdg.ui.mine.order;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -29,7 +29,7 @@ import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
 import io.reactivex.disposables.Disposable;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Loads the order list on setup, on pull-to-refresh, on the empty state's action, and whenever a
@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.e_2;
 public class OrderListViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
 
-    public final e_2<OrderItemViewModel> itemSelector = new e_2<>();
+    public final BindingRecyclerViewAdapter<OrderItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
     public ObservableList<OrderItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(14, R.layout.order_list_item);
 
@@ -52,7 +52,7 @@ public class OrderListViewModel extends BaseViewModel {
     public OrderRefreshState refreshState = new OrderRefreshState();
     private final OrderRepository repository;
 
-    public OrderListViewModel(@g0 Application application) {
+    public OrderListViewModel(@NonNull Application application) {
         super(application);
         repository = new OrderRepository();
     }
