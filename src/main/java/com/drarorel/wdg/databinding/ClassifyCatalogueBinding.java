@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.ui.classify.details.ClassifyCatalogueViewModel;
 
