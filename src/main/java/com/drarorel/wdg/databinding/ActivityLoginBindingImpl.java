@@ -23,7 +23,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.binding.viewadapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.customview.CustomEditText;
 import com.drarorel.wdg.ui.mine.LoginViewModel;
 
@@ -61,7 +61,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @NonNull
     private final TextView mboundView13;
 
-    // Writes the phone input back to viewModel.userName
+    // Writes the phone input back to viewModel.mobile
     private InverseBindingListener mphoneWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -71,7 +71,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // way.
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelUserName = viewModel_.userName;
+                ObservableField<String> viewModelUserName = viewModel_.mobile;
                 if (viewModelUserName != null) {
                     viewModelUserName.set(newValue);
                 }
@@ -94,14 +94,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
     };
 
-    // Writes the code input back to viewModel.code
+    // Writes the code input back to viewModel.smsCode
     private InverseBindingListener mcodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String newValue = TextViewBindingAdapter.getTextString(codeEdit);
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelCode = viewModel_.code;
+                ObservableField<String> viewModelCode = viewModel_.smsCode;
                 if (viewModelCode != null) {
                     viewModelCode.set(newValue);
                 }
@@ -109,14 +109,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
     };
 
-    // Writes the send-code button text back to viewModel.sendCode
+    // Writes the send-code button text back to viewModel.codeButtonText
     private InverseBindingListener msendCodeWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             String newValue = TextViewBindingAdapter.getTextString(sendCodeButton);
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelSendCode = viewModel_.sendCode;
+                ObservableField<String> viewModelSendCode = viewModel_.codeButtonText;
                 if (viewModelSendCode != null) {
                     viewModelSendCode.set(newValue);
                 }
@@ -376,7 +376,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if (isHidePwdFlags != 0) {
                 ObservableBoolean viewModelIsHidePwd = null;
                 if (viewModel != null) {
-                    viewModelIsHidePwd = viewModel.isHidePwd;
+                    viewModelIsHidePwd = viewModel.passwordVisible;
                 }
                 // Moves slot 0 onto the current model's field and drops the listener on the old
                 // one. A null field just unregisters.
@@ -406,8 +406,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 ObservableField<String> viewModelUserName = null;
                 ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelCode = viewModel.code;
-                    viewModelUserName = viewModel.userName;
+                    viewModelCode = viewModel.smsCode;
+                    viewModelUserName = viewModel.mobile;
                     viewModelPassword = viewModel.password;
                 }
                 updateRegistration(1, viewModelCode);
@@ -446,7 +446,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if (loginTypeBlnFlags != 0) {
                 ObservableBoolean viewModelLoginTypeBln = null;
                 if (viewModel != null) {
-                    viewModelLoginTypeBln = viewModel.loginTypeBln;
+                    viewModelLoginTypeBln = viewModel.smsLoginMode;
                 }
                 updateRegistration(3, viewModelLoginTypeBln);
                 boolean viewModelLoginTypeBlnGet = false;
@@ -471,7 +471,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x320L) != 0) {
                 ObservableField<String> viewModelSendCode = null;
                 if (viewModel != null) {
-                    viewModelSendCode = viewModel.sendCode;
+                    viewModelSendCode = viewModel.codeButtonText;
                 }
                 updateRegistration(5, viewModelSendCode);
                 if (viewModelSendCode != null) {
@@ -482,7 +482,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if ((dirtyFlags & 0x340L) != 0) {
                 ObservableField<String> viewModelLoginType = null;
                 if (viewModel != null) {
-                    viewModelLoginType = viewModel.loginType;
+                    viewModelLoginType = viewModel.loginButtonText;
                 }
                 updateRegistration(6, viewModelLoginType);
                 if (viewModelLoginType != null) {
@@ -494,7 +494,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             if (countdownFlags != 0) {
                 ObservableBoolean viewModelCountdown = null;
                 if (viewModel != null) {
-                    viewModelCountdown = viewModel.countdown;
+                    viewModelCountdown = viewModel.codeCounting;
                 }
                 updateRegistration(7, viewModelCountdown);
                 boolean viewModelCountdownGet = false;

@@ -237,14 +237,14 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.btnText
-                    viewModelBtnText = viewModel.btnText;
+                    // read viewModel.loginButtonText
+                    viewModelBtnText = viewModel.loginButtonText;
                 }
                 updateRegistration(1, viewModelBtnText);
 
 
                 if (viewModelBtnText != null) {
-                    // read viewModel.btnText.get()
+                    // read viewModel.loginButtonText.get()
                     viewModelBtnTextGet = viewModelBtnText.get();
                 }
         }
@@ -271,14 +271,14 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         }
         if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hearUrl
-                    viewModelHearUrl = viewModel.hearUrl;
+                    // read viewModel.avatarUrl
+                    viewModelHearUrl = viewModel.avatarUrl;
                 }
                 updateRegistration(3, viewModelHearUrl);
 
 
                 if (viewModelHearUrl != null) {
-                    // read viewModel.hearUrl.get()
+                    // read viewModel.avatarUrl.get()
                     viewModelHearUrlGet = viewModelHearUrl.get();
                 }
         }

@@ -346,11 +346,11 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // read only on a full rebind or when the view model changes.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameClickCommand = viewModel.nameClickCommand;
-                    viewModelAvatarClickCommand = viewModel.avatarClickCommand;
+                    viewModelNameClickCommand = viewModel.submitCommand;
+                    viewModelAvatarClickCommand = viewModel.pickAvatarCommand;
                     viewModelTitleViewModel = viewModel.titleViewModel;
-                    viewModelSexClickCommand = viewModel.sexClickCommand;
-                    viewModelRowClickCommand = viewModel.rowClickCommand;
+                    viewModelSexClickCommand = viewModel.showGenderDialogCommand;
+                    viewModelRowClickCommand = viewModel.showNameDialogCommand;
                 }
             }
             // Each block reads one observable when its own bit or 0x600 is set. For example, 0x601
@@ -358,8 +358,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x601L) != 0) {
                 ObservableField<String> viewModelUserTitle = null;
                 if (viewModel != null) {
-                    // read viewModel.userTitle
-                    viewModelUserTitle = viewModel.userTitle;
+                    // read viewModel.nameHint
+                    viewModelUserTitle = viewModel.nameHint;
                 }
                 // Registering a null field drops the listener left on the previous view model's
                 // field. The value then stays null and the view is cleared.
@@ -384,8 +384,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x604L) != 0) {
                 ObservableField<String> viewModelSexText = null;
                 if (viewModel != null) {
-                    // read viewModel.sexText
-                    viewModelSexText = viewModel.sexText;
+                    // read viewModel.genderText
+                    viewModelSexText = viewModel.genderText;
                 }
                 updateRegistration(2, viewModelSexText);
 
@@ -396,8 +396,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x608L) != 0) {
                 ObservableField<String> viewModelHeadUrl = null;
                 if (viewModel != null) {
-                    // read viewModel.headUrl
-                    viewModelHeadUrl = viewModel.headUrl;
+                    // read viewModel.avatarUrl
+                    viewModelHeadUrl = viewModel.avatarUrl;
                 }
                 updateRegistration(3, viewModelHeadUrl);
 
@@ -408,8 +408,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x620L) != 0) {
                 ObservableField<String> viewModelIntroduction = null;
                 if (viewModel != null) {
-                    // read viewModel.introduction
-                    viewModelIntroduction = viewModel.introduction;
+                    // read viewModel.desStr
+                    viewModelIntroduction = viewModel.desStr;
                 }
                 updateRegistration(5, viewModelIntroduction);
 
@@ -420,8 +420,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x640L) != 0) {
                 ObservableField<String> viewModelSignature = null;
                 if (viewModel != null) {
-                    // read viewModel.signature
-                    viewModelSignature = viewModel.signature;
+                    // read viewModel.realNameHint
+                    viewModelSignature = viewModel.realNameHint;
                 }
                 updateRegistration(6, viewModelSignature);
 
@@ -432,8 +432,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x680L) != 0) {
                 ObservableBoolean viewModelIsEdit = null;
                 if (viewModel != null) {
-                    // read viewModel.isEdit
-                    viewModelIsEdit = viewModel.isEdit;
+                    // read viewModel.editMode
+                    viewModelIsEdit = viewModel.editMode;
                 }
                 updateRegistration(7, viewModelIsEdit);
 
@@ -483,8 +483,8 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             if ((dirtyFlags & 0x700L) != 0) {
                 ObservableField<String> viewModelNickName = null;
                 if (viewModel != null) {
-                    // read viewModel.nickName
-                    viewModelNickName = viewModel.nickName;
+                    // read viewModel.realName
+                    viewModelNickName = viewModel.realName;
                 }
                 updateRegistration(8, viewModelNickName);
 
@@ -561,7 +561,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         executeBindingsOn(includedLayout);
     }
 
-    // writes the edited introduction back into viewModel.introduction
+    // writes the edited introduction back into viewModel.desStr
     private InverseBindingListener introductionandroidDatabindingInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -570,7 +570,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // If the view model or its field is null, the typed text is dropped. It is not kept
             // for a later view model.
             if (viewModel != null) {
-                ObservableField<String> viewModelIntroduction = viewModel.introduction;
+                ObservableField<String> viewModelIntroduction = viewModel.desStr;
                 if (viewModelIntroduction != null) {
                     // Setting the field sets 0x20 and schedules a pass, in which setText finds the
                     // same text and does nothing.
@@ -579,7 +579,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             }
         }
     };
-    // writes the edited nick name back into viewModel.nickName
+    // writes the edited nick name back into viewModel.realName
     private InverseBindingListener nickNameandroidDatabindingInverseBindingListener = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -588,7 +588,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // Same null rule as the introduction listener: with no view model or no field, the
             // typed nick name is dropped.
             if (viewModel != null) {
-                ObservableField<String> viewModelNickName = viewModel.nickName;
+                ObservableField<String> viewModelNickName = viewModel.realName;
                 if (viewModelNickName != null) {
                     viewModelNickName.set(etNickNameText);
                 }

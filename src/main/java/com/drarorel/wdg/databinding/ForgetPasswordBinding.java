@@ -24,16 +24,16 @@ import com.drarorel.wdg.ui.mine.ForgetPasswordViewModel;
 public abstract class ForgetPasswordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView backImage;
+    public final ImageView backButton;
 
     @NonNull
     public final ImageView clearImage;
 
     @NonNull
-    public final CustomEditText phoneEdit;
+    public final CustomEditText mobileEdit;
 
     @NonNull
-    public final CustomEditText codeEdit;
+    public final CustomEditText smsCodeEdit;
 
     @NonNull
     public final CustomEditText passwordEdit;
@@ -42,16 +42,16 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
     public final CustomEditText confirmPasswordEdit;
 
     @NonNull
-    public final TextView sendCodeText;
+    public final TextView codeButton;
 
     @NonNull
     public final LinearLayout agreementLayout;
 
     @NonNull
-    public final TextView loginText;
+    public final TextView loginButton;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView protocolText;
 
     @Bindable
     protected ForgetPasswordViewModel viewModel;
@@ -65,16 +65,16 @@ public abstract class ForgetPasswordBinding extends ViewDataBinding {
         , CustomEditText passwordEdit, CustomEditText confirmPasswordEdit, TextView sendCodeText
         , LinearLayout agreementLayout, TextView loginText, TextView footerText) {
         super(bindingComponent, root, localFieldCount);
-        this.backImage = backImage;
+        this.backButton = backImage;
         this.clearImage = clearImage;
-        this.phoneEdit = phoneEdit;
-        this.codeEdit = codeEdit;
+        this.mobileEdit = phoneEdit;
+        this.smsCodeEdit = codeEdit;
         this.passwordEdit = passwordEdit;
         this.confirmPasswordEdit = confirmPasswordEdit;
-        this.sendCodeText = sendCodeText;
+        this.codeButton = sendCodeText;
         this.agreementLayout = agreementLayout;
-        this.loginText = loginText;
-        this.footerText = footerText;
+        this.loginButton = loginText;
+        this.protocolText = footerText;
     }
 
     public abstract void setViewModel(@Nullable ForgetPasswordViewModel viewModel);

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.drarorel.wdg.R;
-import com.drarorel.wdg.base.binding.BindingAdapters;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.mine.ForgetPasswordViewModel;
 
@@ -535,13 +535,13 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         }
         // With no view model every command is null, so all seven click bindings get null.
         if ((dirtyFlags & 0x600L) != 0) {
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.backButton, viewModelFinishCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.mLeftIcon, viewModelPasswordToggleCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.mRightIcon, viewModelConfirmPasswordToggleCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.mCheckIcon, viewModelAgreeToggleCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.codeButton, viewModelGetCodeCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.loginButton, viewModelResetCommand, false);
-            BindingAdapters.ClickBindingAdapter.onClickCommand(this.protocolText, viewModelUserAgreementCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backButton, viewModelFinishCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mLeftIcon, viewModelPasswordToggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mRightIcon, viewModelConfirmPasswordToggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.mCheckIcon, viewModelAgreeToggleCommand, false);
+            ClickBindingAdapter.onClickCommand(this.codeButton, viewModelGetCodeCommand, false);
+            ClickBindingAdapter.onClickCommand(this.loginButton, viewModelResetCommand, false);
+            ClickBindingAdapter.onClickCommand(this.protocolText, viewModelUserAgreementCommand, false);
         }
         if ((dirtyFlags & 0x608L) != 0) {
             TextViewBindingAdapter.setText(this.mobileEdit, viewModelMobileGet);

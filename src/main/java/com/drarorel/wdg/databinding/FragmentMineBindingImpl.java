@@ -119,7 +119,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public void setViewModel(@Nullable MineViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 2 passes all three masks. A new view model re-reads both fields and all
             // commands.
@@ -173,7 +173,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         }
         java.lang.String viewModelAvatarUrlGet = null;
         RelayCommand viewModelEditCommand = null;
-        com.drarorel.wdg.ui.mine.MineViewModel viewModel = mViewModel;
+        com.drarorel.wdg.ui.mine.MineViewModel viewModel = this.viewModel;
         java.lang.String viewModelNameGet = null;
         RelayCommand viewModelMessageCommand = null;
         RelayCommand viewModelOrderCommand = null;

@@ -367,12 +367,12 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 // model or a full invalidation, so replacing one later does not reach the views
                 // until one of those happens.
                 if ((dirtyFlags & 0x600L) != 0 && currentViewModel != null) {
-                    callBackFive = currentViewModel.imageLeftClick;
-                    callBackSix = currentViewModel.protocolCheckClick;
-                    callBackTwo = currentViewModel.textSecondClick;
-                    callBackFour = currentViewModel.sendCodeClick;
-                    callBackThree = currentViewModel.togglePwdClick;
-                    callBackOne = currentViewModel.textThirdClick;
+                    callBackFive = currentViewModel.closeCommand;
+                    callBackSix = currentViewModel.toggleAgreeCommand;
+                    callBackTwo = currentViewModel.registerCommand;
+                    callBackFour = currentViewModel.getCodeCommand;
+                    callBackThree = currentViewModel.togglePasswordCommand;
+                    callBackOne = currentViewModel.agreementCommand;
                 }
 
             // 0x601 is a grade change, a new model or a full invalidation. The list and the
@@ -382,7 +382,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 if (currentViewModel != null) {
                     currentViewModelGrade = currentViewModel.grade;
                     currentViewModelGradeList = currentViewModel.gradeList;
-                    currentViewModelGradeSelectedCommand = currentViewModel.onGradeSelectedCommand;
+                    currentViewModelGradeSelectedCommand = currentViewModel.gradeSelectCommand;
                 }
                 // Registration runs even when the model is null, so a field no longer held by the
                 // current model stops marking this binding dirty.
@@ -396,7 +396,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             if ((dirtyFlags & 0x602L) != 0) {
                 androidx.databinding.ObservableBoolean currentViewModelIsHidePwd = null;
                 if (currentViewModel != null) {
-                    currentViewModelIsHidePwd = currentViewModel.isHidePwd;
+                    currentViewModelIsHidePwd = currentViewModel.passwordHidden;
                 }
                 updateRegistration(1, currentViewModelIsHidePwd);
                 boolean currentViewModelGetIsHidePwd = false;
@@ -468,7 +468,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             if ((dirtyFlags & 0x620L) != 0) {
                 androidx.databinding.ObservableBoolean currentViewModelUserProtocol = null;
                 if (currentViewModel != null) {
-                    currentViewModelUserProtocol = currentViewModel.userProtocol;
+                    currentViewModelUserProtocol = currentViewModel.agreed;
                 }
                 updateRegistration(5, currentViewModelUserProtocol);
                 boolean currentViewModelUserProtocolGet = false;
@@ -504,7 +504,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             if ((dirtyFlags & 0x700L) != 0) {
                 androidx.databinding.ObservableBoolean currentViewModelCountdown = null;
                 if (currentViewModel != null) {
-                    currentViewModelCountdown = currentViewModel.countdown;
+                    currentViewModelCountdown = currentViewModel.counting;
                 }
                 updateRegistration(8, currentViewModelCountdown);
                 boolean currentViewModelCountdownGet = false;

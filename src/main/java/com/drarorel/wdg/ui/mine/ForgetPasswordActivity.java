@@ -39,9 +39,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding, 
                 // setInputType replaces the whole type. false gives plain text, true adds the
                 // password variation.
                 if (!viewModel.passwordVisible.get()) {
-                    binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    binding.passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });
@@ -51,9 +51,9 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding, 
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Same mapping for the confirm field.
                 if (!viewModel.confirmPasswordVisible.get()) {
-                    binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    binding.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });

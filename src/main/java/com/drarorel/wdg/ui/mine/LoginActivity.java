@@ -31,9 +31,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // 1 为明文显示，129 为密码隐藏
                 if(!viewModel.passwordVisible.get()){
-                    binding.codeEdit.setInputType(1);
+                    binding.passwordEdit.setInputType(1);
                 } else {
-                    binding.codeEdit.setInputType(129);
+                    binding.passwordEdit.setInputType(129);
                 }
             }
         });
