@@ -3,7 +3,7 @@ package com.drarorel.wdg.ui.mine.message;
 import android.app.Application;
 import android.text.TextUtils;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
@@ -25,7 +25,7 @@ import com.drarorel.wdg.ui.mine.bean.MessageListRes;
 import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Loads the message list when the title view model is set. It reloads on pull-to-refresh or on the
@@ -34,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.e_2;
 public class MessageViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
 
-    public final e_2<MessageItemViewModel> itemSelector = new e_2<>();
+    public final BindingRecyclerViewAdapter<MessageItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(14, R.layout.message_list_item);
 
@@ -48,7 +48,7 @@ public class MessageViewModel extends BaseViewModel {
     public MessageRefreshState refreshState = new MessageRefreshState();
     private final MessageRepository repository;
 
-    public MessageViewModel(@g0 Application application) {
+    public MessageViewModel(@NonNull Application application) {
         super(application);
         repository = new MessageRepository();
     }
@@ -59,9 +59,9 @@ public class MessageViewModel extends BaseViewModel {
      */
     void getData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            if (noDataViewModel != null) {
-                noDataViewModel.emptyText.set("当前网络不可用，请检查网络连接");
-                noDataViewModel.loading.set(true);
+            if (noDataVM != null) {
+                noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
+                noDataVM.loading.set(true);
             }
             return;
         }
@@ -78,8 +78,8 @@ public class MessageViewModel extends BaseViewModel {
                 // A failed reload keeps any list already shown. The empty state appears only when
                 // nothing has been loaded, and its text is not changed here.
                 if (CollectionUtils.isEmpty(items)) {
-                    if (noDataViewModel != null) {
-                        noDataViewModel.loading.set(true);
+                    if (noDataVM != null) {
+                        noDataVM.loading.set(true);
                     }
                 }
                 // Only the change matters, not the value. ObservableBoolean notifies only when the
@@ -108,8 +108,8 @@ public class MessageViewModel extends BaseViewModel {
 
                 // The empty state follows the list as it stands after the update, including an old
                 // list kept after a rejected response.
-                if (noDataViewModel != null) {
-                    noDataViewModel.loading.set(CollectionUtils.isEmpty(items));
+                if (noDataVM != null) {
+                    noDataVM.loading.set(CollectionUtils.isEmpty(items));
                 }
             }
         });
