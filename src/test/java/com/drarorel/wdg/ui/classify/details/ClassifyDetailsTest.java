@@ -35,12 +35,14 @@ import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
 import com.drarorel.wdg.ui.mine.LoginActivity;
 import com.google.gson.JsonElement;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,28 @@ public class ClassifyDetailsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    private static final List<ActivityController<?>> PAGES = new ArrayList<>();
+
+    /** Pages left open would still hear the bus in the next test. */
+    @After
+    public void closePages() {
+        closeAll();
+    }
+
+    public static void closeAll() {
+        for (int i = PAGES.size() - 1; i >= 0; i--) {
+            PAGES.get(i).pause().stop().destroy();
+        }
+        PAGES.clear();
+    }
+
+    /** Opens a page the way the system does for the given intent. */
+    public static <T extends Activity> T launch(Class<T> page, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(page, intent);
+        PAGES.add(controller);
+        return controller.setup().get();
+    }
 
     @Test
     public void detailsShowIntroAndLessonTabsAndBackCloses() {
@@ -146,7 +170,7 @@ public class ClassifyDetailsTest {
         assertTrue(texts(row(lessons(b), 0)).contains("全部课时(2个课时)"));
         row(lessons(b), 0).performClick();
 
-        Activity hours = Robolectric.buildActivity(ClassHourListActivity.class, waitNext(ClassHourListActivity.class)).setup().get();
+        Activity hours = launch(ClassHourListActivity.class, waitNext(ClassHourListActivity.class));
         ActivityClassHourBinding h = DataBindingUtil.getBinding(content(hours));
         RecyclerView list = find(h.getRoot(), RecyclerView.class).get(0);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -175,10 +199,10 @@ public class ClassifyDetailsTest {
 
     /** Opens the details page the way every course card does, from the main screen. */
     private ActivityClassifyDetailsBinding open(String courseId, String type) {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         ClassifyNavigator.jumpClassifyDetails(courseId, type);
-        Activity page = Robolectric.buildActivity(ClassifyDetailsActivity.class, assertNext(ClassifyDetailsActivity.class)).setup().get();
+        Activity page = launch(ClassifyDetailsActivity.class, assertNext(ClassifyDetailsActivity.class));
         ActivityClassifyDetailsBinding b = DataBindingUtil.getBinding(content(page));
         Idle.until(() -> b.tabLayout.getTabAt(1) != null && lessons(b).getAdapter() != null);
         return b;
@@ -193,31 +217,31 @@ public class ClassifyDetailsTest {
         return lists.isEmpty() ? null : lists.get(0);
     }
 
-    static View content(Activity activity) {
+    public static View content(Activity activity) {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    static View row(RecyclerView list, int position) {
+    public static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(position);
     }
 
-    static Intent assertNext(Class<? extends Activity> page) {
+    public static Intent assertNext(Class<? extends Activity> page) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return intent;
     }
 
-    static Intent waitNext(Class<? extends Activity> page) {
+    public static Intent waitNext(Class<? extends Activity> page) {
         Intent[] next = new Intent[1];
         Idle.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(page.getName(), next[0].getComponent().getClassName());
         return next[0];
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         for (TextView t : find(view, TextView.class)) {
             out.add(t.getText().toString());
@@ -225,7 +249,7 @@ public class ClassifyDetailsTest {
         return out;
     }
 
-    static <T extends View> List<T> find(View view, Class<T> type) {
+    public static <T extends View> List<T> find(View view, Class<T> type) {
         List<T> out = new ArrayList<>();
         if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
             out.add(type.cast(view));

@@ -1,7 +1,9 @@
 package com.drarorel.wdg.ui.home.order;
 
 import static com.drarorel.wdg.testing.ServerRule.MOBILE;
+import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.closeAll;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.content;
+import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.launch;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.find;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.texts;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.waitNext;
@@ -22,6 +24,7 @@ import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.base.utils.ClassifyNavigator;
+import com.drarorel.wdg.base.utils.SimpleDialog;
 import com.drarorel.wdg.databinding.ActivityClassifyDetailsBinding;
 import com.drarorel.wdg.databinding.ActivityOrderConfirmBinding;
 import com.drarorel.wdg.testing.Idle;
@@ -54,6 +57,7 @@ public class ConfirmOrderTest {
 
     @After
     public void unpaid() {
+        closeAll();
         PayTask.setCashier(null);
         WXAPIFactory.setCashier(null);
     }
@@ -65,6 +69,7 @@ public class ConfirmOrderTest {
         assertEquals(R.drawable.pay_choose_icon, icon(b, 0));
         assertEquals(R.drawable.pay_no_choose_icon, icon(b, 1));
         choice(b, 1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(R.drawable.pay_no_choose_icon, icon(b, 0));
         assertEquals(R.drawable.pay_choose_icon, icon(b, 1));
     }
@@ -119,28 +124,29 @@ public class ConfirmOrderTest {
     /** Logs in, opens the paid course c5 from a card and taps its join button. */
     private ActivityOrderConfirmBinding open() {
         server.login();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        launch(MainActivity.class, null);
         ClassifyNavigator.jumpClassifyDetails("c5", "3");
-        Activity page = Robolectric.buildActivity(ClassifyDetailsActivity.class, waitNext(ClassifyDetailsActivity.class)).setup().get();
+        Activity page = launch(ClassifyDetailsActivity.class, waitNext(ClassifyDetailsActivity.class));
         ActivityClassifyDetailsBinding d = details = DataBindingUtil.getBinding(content(page));
         Idle.until(() -> d.getViewModel().course != null);
         d.titleText.performClick();
         Intent intent = waitNext(ConfirmOrderActivity.class);
         orderId = intent.getStringExtra("orderId");
-        return DataBindingUtil.getBinding(content(Robolectric.buildActivity(ConfirmOrderActivity.class, intent).setup().get()));
+        return DataBindingUtil.getBinding(content(launch(ConfirmOrderActivity.class, intent)));
     }
 
     /** WeChat answers by opening the app's pay result entry. */
     private void answerFromWeChat() {
-        Robolectric.buildActivity(WXPayEntryActivity.class, waitNext(WXPayEntryActivity.class)).setup();
+        launch(WXPayEntryActivity.class, waitNext(WXPayEntryActivity.class));
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private void assertPaid(ActivityOrderConfirmBinding b) {
-        Idle.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(texts(done.getWindow().getDecorView()).contains("支付成功"));
-        find(done.getWindow().getDecorView(), android.widget.TextView.class).stream()
+        Dialog[] done = new Dialog[1];
+        Idle.until(() -> (done[0] = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof SimpleDialog && d.isShowing()).findFirst().orElse(null)) != null);
+        assertTrue(texts(done[0].getWindow().getDecorView()).contains("支付成功"));
+        find(done[0].getWindow().getDecorView(), android.widget.TextView.class).stream()
                 .filter(t -> "确定".contentEquals(t.getText())).findFirst().get().performClick();
         assertTrue(page(b).isFinishing());
         assertTrue(server.get().hasBought(MOBILE, "c5"));
