@@ -81,7 +81,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchViewGet = viewModel.searchView;
+                viewModelSearchViewGet = viewModel.keyword;
 
                 viewModelSearchViewJavaLangObjectNull = (viewModelSearchViewGet) != (null);
                 if (viewModelSearchViewJavaLangObjectNull) {
@@ -89,7 +89,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
 
 
-                    viewModelSearchView = viewModel.searchView;
+                    viewModelSearchView = viewModel.keyword;
                     if (viewModelSearchView != null) {
                         viewModelSearchView.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -299,7 +299,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.searchView
-                    viewModelSearchView = viewModel.searchView;
+                    viewModelSearchView = viewModel.keyword;
                 }
                 updateRegistration(4, viewModelSearchView);
 
@@ -313,7 +313,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.searchImage
-                    viewModelSearchImage = viewModel.searchImage;
+                    viewModelSearchImage = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelSearchImage);
 
@@ -340,7 +340,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
                     // read viewModel.emptyState
-                    viewModelEmptyState = viewModel.emptyState;
+                    viewModelEmptyState = viewModel.noDataVM;
                 }
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -98,7 +98,7 @@ public class CourseItemBinding extends ListItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.home.search.ListItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class CourseItemBinding extends ListItemBinding  {
         java.lang.String viewModelCourseName = null;
         RelayCommand viewModelOpenCommand = null;
         java.lang.String viewModelCourseType = null;
-        ListItemViewModel viewModel = mViewModel;
+        ListItemViewModel viewModel = this.viewModel;
         CourseBean viewModelCourse = null;
         java.lang.String viewModelCourseStuCount = null;
         boolean viewModelCoursePriceFree = false;

@@ -59,8 +59,8 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
             );
         // Clearing the tags removes the layout markers used to locate these views, so they are not
         // matched again.
-        this.tagText.setTag(null);
-        this.listImage.setTag(null);
+        this.titleText.setTag(null);
+        this.coverImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (TextView) bindings[2];
@@ -213,8 +213,8 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.tagText.setVisibility(tagTextVisibility);
-            ImageAdapters.setUrlforRadius(this.listImage, viewModelCourseListImageUrl, 0, 4);
+            this.titleText.setVisibility(tagTextVisibility);
+            ImageAdapters.setUrlforRadius(this.coverImage, viewModelCourseListImageUrl, 0, 4);
             BindingAdapters.onClickCommand(this.rootLayout, viewModelItemClickCommand, false);
             TextViewBindingAdapter.setText(this.nameText, viewModelCourseName);
             TextViewBindingAdapter.setText(this.priceText, viewModelCoursePrice);

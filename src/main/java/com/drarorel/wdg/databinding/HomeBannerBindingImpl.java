@@ -84,7 +84,7 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
 
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.home.HomeBannerItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,11 +97,11 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 holds viewModel.active as registered in executeBindings.
-                return onChangeViewModelState((androidx.lifecycle.p<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelState((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(androidx.lifecycle.p<java.lang.Boolean> State, int fieldId) {
+    private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> State, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
         RelayCommand viewModelBannerClick = null;
         LiveData<java.lang.Boolean> viewModelActive = null;
         java.lang.Boolean stateGetValue = null;
-        HomeBannerItem viewModel = mViewModel;
+        HomeBannerItem viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -44,7 +44,7 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
             , (TwinklingRefreshLayout) bindings[2]
             );
         this.topLayout.setTag(null);
-        this.contentLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);

@@ -97,7 +97,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
 
     @Override
     public void setViewModel(@androidx.annotation.Nullable com.drarorel.wdg.ui.home.HomeCourseSectionViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 marks the view model as changed, and every read mask below includes it.
             mDirtyFlags |= 0x10L;
@@ -121,9 +121,9 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         // wrong dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMEntity((androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
+                return onChangeViewModelMEntity((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMEntity1((androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
+                return onChangeViewModelMEntity1((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
             case 2 :
                 return onChangeViewModelAllShow((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
@@ -131,7 +131,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMEntity(androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
+    private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -153,7 +153,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMEntity1(androidx.lifecycle.p<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity1, int fieldId) {
+    private boolean onChangeViewModelMEntity1(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity1, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -193,7 +193,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         androidx.databinding.ObservableInt viewModelShow = null;
         androidx.databinding.ObservableInt viewModelAllShow = null;
         com.drarorel.wdg.ui.home.bean.CourseBean viewModelMEntity11 = null;
-        com.drarorel.wdg.ui.home.HomeCourseSectionViewModel viewModel = mViewModel;
+        com.drarorel.wdg.ui.home.HomeCourseSectionViewModel viewModel = this.viewModel;
         com.drarorel.wdg.base.command.RelayCommand viewModelOpenSecondCourse = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelOpenFirstCourse = null;
 

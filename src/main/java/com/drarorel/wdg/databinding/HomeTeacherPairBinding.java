@@ -11,7 +11,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
@@ -122,7 +122,7 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
 
     @Override
     public void setViewModel(@Nullable HomeTeacherItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Every mask checks 0x8, so a new view model rereads all of its fields.
             mDirtyFlags |= 0x8L;
@@ -137,10 +137,10 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelMEntity(
-                        (p<TeacherBean>) object, fieldId);
+                        (MutableLiveData<TeacherBean>) object, fieldId);
             case 1:
                 return onChangeViewModelMEntity1(
-                        (p<TeacherBean>) object, fieldId);
+                        (MutableLiveData<TeacherBean>) object, fieldId);
             case 2:
                 return onChangeViewModelShow(
                         (ObservableInt) object, fieldId);
@@ -148,7 +148,7 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMEntity(p<TeacherBean> viewModelMEntity, int fieldId) {
+    private boolean onChangeViewModelMEntity(MutableLiveData<TeacherBean> viewModelMEntity, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMEntity1(p<TeacherBean> viewModelMEntity1, int fieldId) {
+    private boolean onChangeViewModelMEntity1(MutableLiveData<TeacherBean> viewModelMEntity1, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
         }
 
         TeacherBean viewModelMEntityGetValue = null;
-        HomeTeacherItem viewModel = this.viewModel;
+        HomeTeacherItem viewModel = this.mViewModel;
         RelayCommand viewModelSecondClick = null;
         int viewModelShowGet = 0;
         RelayCommand viewModelFirstClick = null;

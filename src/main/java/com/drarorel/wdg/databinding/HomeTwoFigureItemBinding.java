@@ -7,15 +7,15 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
-import com.drarorel.wdg.ui.home.HomeCourseItem;
+import com.drarorel.wdg.ui.home.HomeCourseSectionViewModel;
 
 /**
  * Binding for home_two_figure_item. It has no named views, so all of its content comes through the
- * HomeCourseItem variable.
+ * HomeCourseSectionViewModel variable.
  */
 abstract public class HomeTwoFigureItemBinding extends ViewDataBinding {
     @androidx.databinding.Bindable
-    protected HomeCourseItem viewModel;
+    protected HomeCourseSectionViewModel viewModel;
     /**
      * Takes no view arguments, since the layout exposes no views by id.
      */
@@ -23,9 +23,9 @@ abstract public class HomeTwoFigureItemBinding extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setViewModel(@androidx.annotation.Nullable HomeCourseItem ViewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable HomeCourseSectionViewModel ViewModel);
     @androidx.annotation.Nullable
-    public HomeCourseItem getViewModel() {
+    public HomeCourseSectionViewModel getViewModel() {
         return viewModel;
     }
     /**

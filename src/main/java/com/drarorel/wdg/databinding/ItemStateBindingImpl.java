@@ -90,7 +90,7 @@ public class ItemStateBindingImpl extends HomeTitleItemBinding  {
 
     @Override
     public void setViewModel(@Nullable com.drarorel.wdg.ui.home.HomeTitleItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class ItemStateBindingImpl extends HomeTitleItemBinding  {
         }
         java.lang.String viewModelTitle = null;
         boolean viewModelStateGet = false;
-        com.drarorel.wdg.ui.home.HomeTitleItem viewModel = mViewModel;
+        com.drarorel.wdg.ui.home.HomeTitleItem viewModel = this.viewModel;
         com.drarorel.wdg.base.command.RelayCommand viewModelCheckOff = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelCheckOn = null;
         int viewModelColor = 0;

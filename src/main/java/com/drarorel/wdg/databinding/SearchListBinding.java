@@ -21,8 +21,8 @@ import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.binding.adapters.click.ClickBindingAdapter;
 import com.drarorel.wdg.base.binding.adapters.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
-import com.drarorel.wdg.base.ui.NoDataViewModel;
-import com.drarorel.wdg.base.ui.TitleViewModel;
+import com.drarorel.wdg.base.ui.EmptyStateViewModel;
+import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.home.search.ListItemViewModel;
 import com.drarorel.wdg.ui.home.search.ListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -51,7 +51,7 @@ public class SearchListBinding extends ActivityListBinding {
             // sets bit 0x20 and writes the same text back. TextViewBindingAdapter.setText skips an
             // unchanged value, so the round trip does not loop.
             String searchEditandroidTextAttrChanged = TextViewBindingAdapter.getTextString(searchEdit);
-            ListViewModel viewModel = SearchListBinding.this.mViewModel;
+            ListViewModel viewModel = SearchListBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // With no view model or no keyword field, the edit is dropped.
@@ -94,9 +94,9 @@ public class SearchListBinding extends ActivityListBinding {
         // The casts fix which slot is which view, so reordering the layout's bound views breaks
         // them. The 6 is the number of local observable slots that onFieldChange switches on.
         super(bindingComponent, root, 6, (ImageView) bindings[2], (LinearLayout) bindings[7], (EditText) bindings[1], (CommonTitleBinding) bindings[5], (LinearLayout) bindings[0], (NoDataLayoutBinding) bindings[6], (ImageView) bindings[8], (TwinklingRefreshLayout) bindings[3]);
-        this.mboundView1.setTag(null);
+        this.backImage.setTag(null);
         this.searchEdit.setTag(null);
-        this.mboundView6.setTag(null);
+        this.containerLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
         this.recyclerView.setTag(null);
         this.refreshLayout.setTag(null);
@@ -153,7 +153,7 @@ public class SearchListBinding extends ActivityListBinding {
 
     @Override
     public void setViewModel(@Nullable ListViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 0x40 makes the next pass re-read every view-model field and move each observable
             // registration to the new model's objects.
@@ -184,7 +184,7 @@ public class SearchListBinding extends ActivityListBinding {
             case 2:
                 return onChangeViewModelSearchImage((ObservableInt) object, fieldId);
             case 3:
-                return onChangeViewModelObservableList((androidx.databinding.x<ListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<ListItemViewModel>) object, fieldId);
             case 4:
                 return onChangeNoData((NoDataLayoutBinding) object, fieldId);
             case 5:
@@ -223,7 +223,7 @@ public class SearchListBinding extends ActivityListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.x<ListItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ListItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8;
@@ -269,16 +269,16 @@ public class SearchListBinding extends ActivityListBinding {
         String viewModelHintGet = null;
         RelayCommand viewModelClearCommand = null;
         int viewModelSearchImageGet = 0;
-        TitleViewModel viewModelTitleViewModel = null;
-        androidx.databinding.x viewModelObservableList = null;
+        StatusPageViewModel viewModelTitleViewModel = null;
+        androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
-        NoDataViewModel viewModelEmptyState = null;
+        EmptyStateViewModel viewModelEmptyState = null;
         BindingRecyclerViewAdapter viewModelAdapter = null;
         RelayCommand viewModelRefreshCommand = null;
         String viewModelKeywordGet = null;
         ObservableField<String> viewModelHint = null;
         ObservableField<String> viewModelKeyword = null;
-        ListViewModel viewModel = mViewModel;
+        ListViewModel viewModel = this.viewModel;
         ObservableInt viewModelSearchImage = null;
 
         // 0xed covers every bit that leads to re-reading a view-model field. The include bits 0x2
@@ -306,7 +306,7 @@ public class SearchListBinding extends ActivityListBinding {
                 // read viewModel.titleViewModel
                 viewModelTitleViewModel = viewModel.titleViewModel;
                 // read viewModel.emptyState
-                viewModelEmptyState = viewModel.emptyState;
+                viewModelEmptyState = viewModel.noDataVM;
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
             }
@@ -314,7 +314,7 @@ public class SearchListBinding extends ActivityListBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.searchImage
-                    viewModelSearchImage = viewModel.searchImage;
+                    viewModelSearchImage = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelSearchImage);
                 if (viewModelSearchImage != null) {
@@ -326,7 +326,7 @@ public class SearchListBinding extends ActivityListBinding {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.observableList
-                    viewModelObservableList = viewModel.observableList;
+                    viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.adapter
@@ -352,7 +352,7 @@ public class SearchListBinding extends ActivityListBinding {
         // With no view model, these calls pass null and clear the click command, title, empty
         // state and refresh command.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.backImage, viewModelClearCommand, false);
             this.toolbarBinding.setTitleViewModel(viewModelTitleViewModel);
             this.includedBinding.setNoDataViewModel(viewModelEmptyState);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
@@ -360,7 +360,7 @@ public class SearchListBinding extends ActivityListBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // The int is used directly as a visibility value. With no view model it stays 0, which
             // is View.VISIBLE.
-            this.mboundView1.setVisibility(viewModelSearchImageGet);
+            this.backImage.setVisibility(viewModelSearchImageGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.searchEdit.setHint(viewModelHintGet);
@@ -372,10 +372,10 @@ public class SearchListBinding extends ActivityListBinding {
         // only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.searchEdit, null, null, null, searchTextWatcher);
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
         }
         // Included bindings are flushed last so they apply the title and empty-state models just
         // handed to them.

@@ -60,7 +60,7 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
         this.mboundView2.setTag(null);
         this.mboundView3 = (TextView) bindings[3];
         this.mboundView3.setTag(null);
-        this.simpleImage.setTag(null);
+        this.avatar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -156,7 +156,7 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
         // 0x6 means data was set or the binding was fully invalidated.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.setUrlforRadius(this.simpleImage, dataShowImageUrl, 0, 4);
+            ImageBindingAdapter.setUrlforRadius(this.avatar, dataShowImageUrl, 0, 4);
             TextViewBindingAdapter.setText(this.mboundView2, dataName);
             TextViewBindingAdapter.setText(this.mboundView3, dataDescStr);
         }

@@ -53,7 +53,7 @@ public class ListActivity extends BaseActivity<ActivityListBinding, ListViewMode
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // An empty submission only hides the empty-state area. Otherwise it searches.
+                // An empty submission only hides the clear icon. Otherwise it searches.
                 // Returning true consumes the search action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (binding.searchEdit.getText() != null) {

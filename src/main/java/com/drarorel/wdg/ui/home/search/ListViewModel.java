@@ -31,7 +31,7 @@ import com.drarorel.wdg.ui.home.bean.SearchListRes;
 import com.drarorel.wdg.ui.home.bean.SearchTypeReq;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Backs ListActivity. An empty keyword fetches every course of type; otherwise it searches within
@@ -44,7 +44,7 @@ public class ListViewModel extends BaseViewModel {
      * both requests.
      */
     public int type;
-    public final e_2<ListItemViewModel> adapter = new e_2<>();
+    public final BindingRecyclerViewAdapter<ListItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(14, R.layout.list_item);
     /**

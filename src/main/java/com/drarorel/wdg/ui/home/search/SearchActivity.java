@@ -40,7 +40,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // An empty submission only hides the empty-state area; otherwise it sets the
+                // An empty submission only hides the clear icon; otherwise it sets the
                 // keyword and searches. Returning true consumes the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (binding.searchInput.getText() != null) {

@@ -30,7 +30,7 @@ import com.drarorel.wdg.ui.home.bean.SearchListRes;
 import com.drarorel.wdg.ui.home.bean.SearchReq;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.e_2;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Backs SearchActivity. Results come only from a non-empty keyword; an empty keyword makes no
@@ -38,7 +38,7 @@ import me.tatarka.bindingcollectionadapter2.e_2;
  */
 public class SearchViewModel extends BaseViewModel {
 
-    public final e_2<CourseItemViewModel> adapter = new e_2<>();
+    public final BindingRecyclerViewAdapter<CourseItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(14, R.layout.search_item);
     public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
