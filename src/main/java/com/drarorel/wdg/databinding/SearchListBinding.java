@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.wdg.R;
-import com.drarorel.wdg.base.binding.adapters.click.ClickBindingAdapter;
-import com.drarorel.wdg.base.binding.adapters.refresh.RefreshBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
+import com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
