@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
+import com.drarorel.wdg.ui.home.HomeFragment;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
 
 /**
@@ -54,7 +55,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     private Fragment createFragment(int tab) {
         switch (tab) {
             case TAB_HOME:
-                return new Fragment();
+                return HomeFragment.newInstance();
             case TAB_CLASSIFY:
                 return new Fragment();
             case TAB_STUDY:

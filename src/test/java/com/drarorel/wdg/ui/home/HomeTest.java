@@ -18,15 +18,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
-import com.drarorel.wdg.ui.classify.TeacherListActivity;
-import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
-import com.drarorel.wdg.ui.classify.details.TeacherDetailsActivity;
 import com.drarorel.wdg.ui.home.search.ListActivity;
 import com.drarorel.wdg.ui.home.search.SearchActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -36,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,6 +44,10 @@ public class HomeTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    private static final String DETAILS = "com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity";
+    private static final String TEACHER = "com.drarorel.wdg.ui.classify.details.TeacherDetailsActivity";
+    private static final String TEACHERS = "com.drarorel.wdg.ui.classify.TeacherListActivity";
 
     private MainActivity main;
 
@@ -82,7 +83,7 @@ public class HomeTest {
         RecyclerView list = home();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent banner = next();
-        assertEquals(ClassifyDetailsActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals(DETAILS, banner.getComponent().getClassName());
         assertEquals("c2", banner.getStringExtra("id"));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -92,13 +93,13 @@ public class HomeTest {
 
         ((View) text(list, "阅读直播课").getParent()).performClick();
         Intent course = next();
-        assertEquals(ClassifyDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(DETAILS, course.getComponent().getClassName());
         assertEquals("c3", course.getStringExtra("id"));
         assertEquals("2", course.getStringExtra("type"));
 
         ((View) text(list, "李老师").getParent()).performClick();
         Intent teacher = next();
-        assertEquals(TeacherDetailsActivity.class.getName(), teacher.getComponent().getClassName());
+        assertEquals(TEACHER, teacher.getComponent().getClassName());
         assertEquals("t2", teacher.getStringExtra("data"));
 
         List<TextView> more = texts(list, getString(R.string.home_more));
@@ -110,7 +111,7 @@ public class HomeTest {
         more.get(1).performClick();
         assertEquals(1, next().getIntExtra("type", 0));
         more.get(2).performClick();
-        assertEquals(TeacherListActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(TEACHERS, next().getComponent().getClassName());
 
         ((View) main.findViewById(R.id.search).getParent()).performClick();
         assertEquals(SearchActivity.class.getName(), next().getComponent().getClassName());
@@ -118,7 +119,7 @@ public class HomeTest {
 
     @Test
     public void offlineHomeShowsTheEmptyState() {
-        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Idle.until(() -> text(main, "当前网络不可用，请检查网络连接") != null);
@@ -137,7 +138,7 @@ public class HomeTest {
         assertEquals("c3", next().getStringExtra("id"));
 
         clearIcon(input).performClick();
-        assertEquals("", input.getText().toString());
+        Idle.until(() -> input.getText().length() == 0);
 
         search(search, "没有这门课");
         Idle.until(() -> text(search, "这里空空如也～") != null);
@@ -175,7 +176,7 @@ public class HomeTest {
     }
 
     private static String getString(int id) {
-        return ApplicationProvider.getApplicationContext().getString(id);
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 
     private static EditText search(Activity activity, String keyword) {
