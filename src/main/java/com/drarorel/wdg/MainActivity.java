@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
+import com.drarorel.wdg.ui.home.bean.CheckUpgradeManager;
 
 /**
  * 主页面：底部导航栏切换首页、分类、学习、我的四个标签，每个标签的 Fragment 第一次选中时创建
@@ -46,6 +47,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
                 .addItem(R.mipmap.tab_mine, getString(R.string.tab_mine))
                 .setTabSelectedListener(this::showTab);
         binding.bottomNavigationBar.selectTab(TAB_HOME);
+        CheckUpgradeManager.getInstance(this).checkUpgrade();
     }
 
     /**
