@@ -33,7 +33,6 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, WebViewModel> 
         String url = extras == null ? null : extras.getString(WEB_URL);
         StatusPageViewModel titleViewModel = createViewModel(this, StatusPageViewModel.class);
         viewModel.setTitleViewModel(titleViewModel, title);
-        binding.setViewModel(viewModel);
 
         WebViewUtils.setCommonWebView(binding.webView);
         if (url != null) {

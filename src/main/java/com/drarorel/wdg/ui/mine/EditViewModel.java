@@ -66,7 +66,7 @@ public class EditViewModel extends BaseViewModel {
     }
 
     /**
-     * Call once the activity has created its title view model. This reuses the title's cancel
+     * Call once the activity has created its title view model. This reuses the title's action
      * command as the edit-mode toggle and starts the first profile load.
      */
     public void setTitleViewModel(StatusPageViewModel titleViewModel) {
@@ -75,7 +75,7 @@ public class EditViewModel extends BaseViewModel {
         titleViewModel.titleVisibility.set(View.VISIBLE);
         titleViewModel.subtitle.set("编辑");
 
-        titleViewModel.cancelCommand = new RelayCommand(new Action() {
+        titleViewModel.actionCommand = new RelayCommand(new Action() {
             @Override
             public void call() {
                 editMode.set(!editMode.get());
