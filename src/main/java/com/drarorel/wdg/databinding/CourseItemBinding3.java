@@ -100,7 +100,7 @@ public class CourseItemBinding3 extends StudyListItemBinding {
 
     @Override
     public void setViewModel(@Nullable StudyCourseItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class CourseItemBinding3 extends StudyListItemBinding {
         String viewModelCourseName = null;
         CourseBean viewModelCourse = null;
         int titleTextAndroidViewViewGONEViewModelCourseTypeEqualsOneOrPriceEqualsFree = 0;
-        StudyCourseItem viewModel = mViewModel;
+        StudyCourseItem viewModel = this.viewModel;
 
         // Both flags lead to the same full re-read. A null view model or course leaves every
         // string null.

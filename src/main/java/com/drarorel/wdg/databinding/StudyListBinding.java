@@ -105,7 +105,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
 
     @Override
     public void setViewModel(@Nullable StudyItemViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,14 +127,14 @@ public class StudyListBinding extends FragmentStudyItemBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelObservableList((androidx.databinding.x<StudyCourseItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<StudyCourseItem>) object, fieldId);
             case 1:
                 return onChangeNoData((NoDataLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(androidx.databinding.x<StudyCourseItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<StudyCourseItem> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -162,11 +162,11 @@ public class StudyListBinding extends FragmentStudyItemBinding {
             mDirtyFlags = 0;
         }
         BindingRecyclerViewAdapter viewModelOnItemBind = null;
-        androidx.databinding.x viewModelObservableList = null;
+        androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         EmptyStateViewModel viewModelEmptyState = null;
         RelayCommand viewModelRefreshCommand = null;
-        StudyItemViewModel viewModel = mViewModel;
+        StudyItemViewModel viewModel = this.viewModel;
 
         // 0xd covers a full rebind, a new view model or a list change. items, itemBinding and
         // onItemBind are read together so setAdapter gets a matching set.
@@ -185,7 +185,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
             // The empty state and refresh command are plain fields. They are re-read only for a
             // new view model or a full rebind, not on list changes.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                // read viewModel.emptyState
+                // read viewModel.noDataVM
                 viewModelEmptyState = viewModel.noDataVM;
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
@@ -194,11 +194,11 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         // The layout manager depends on nothing in the view model, so it is set once per full
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            me.tatarka.bindingcollectionadapter2.f.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // onItemBind is passed in setAdapter's adapter position.
-            me.tatarka.bindingcollectionadapter2.f.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelOnItemBind, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelOnItemBind, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.includedBinding.setNoDataViewModel(viewModelEmptyState);

@@ -42,7 +42,7 @@ public class StudyTabBinding extends StudyTabBindingBase {
                 , (androidx.viewpager.widget.ViewPager) bindings[2]
                 , (com.ogaclejapan.smarttablayout.SmartTabLayout) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.tabContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

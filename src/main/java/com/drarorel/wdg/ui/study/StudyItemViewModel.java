@@ -51,7 +51,7 @@ public class StudyItemViewModel extends BaseViewModel {
     }
 
 
-    public final me.tatarka.bindingcollectionadapter2.e_2<StudyCourseItem> onItemBind = new me.tatarka.bindingcollectionadapter2.e_2<>();
+    public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<StudyCourseItem> onItemBind = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
     public ObservableList<StudyCourseItem> items = new ObservableArrayList<>();
     public ItemBinding<StudyCourseItem> itemBinding = ItemBinding.of(14, R.layout.study_list_item);
 
