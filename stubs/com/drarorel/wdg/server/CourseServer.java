@@ -431,8 +431,8 @@ public class CourseServer {
             }
             out.add("itemList", items);
             out.add("teachPlanList", plans);
-            out.add("teacher", teacher(str(c, "teacherId")));
         }
+        out.add("teacher", teacher(str(c, "teacherId")));
         return out;
     }
 
