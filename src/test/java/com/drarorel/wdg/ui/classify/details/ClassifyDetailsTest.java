@@ -133,8 +133,8 @@ public class ClassifyDetailsTest {
         b.titleText.performClick();
         Idle.until(() -> "开始学习".contentEquals(b.titleText.getText()));
         assertTrue(server.get().hasBought(MOBILE, "c4"));
-        // the live lesson now enters its room
-        Idle.until(() -> lessons(b).getAdapter().getItemCount() == 1);
+        // the page reloads and the live lesson now enters its room
+        Idle.until(() -> b.getViewModel().course.isBuy);
         row(lessons(b), 0).performClick();
         assertEquals(100003L, assertNext(LiveRoomActivity.class).getLongExtra(LiveRoomActivity.ROOM_ID, 0));
     }
@@ -153,8 +153,7 @@ public class ClassifyDetailsTest {
 
         server.get().markPaid(order.getStringExtra("orderId"));
         RxBus.getDefault().post(new PayRefreshEvent());
-        Idle.until(() -> "开始学习".contentEquals(b.titleText.getText()));
-        Idle.until(() -> lessons(b).getAdapter().getItemCount() == 1);
+        Idle.until(() -> b.getViewModel().course.isBuy && "开始学习".contentEquals(b.titleText.getText()));
         row(lessons(b), 0).performClick();
         Intent room = assertNext(PBRoomActivity.class);
         assertEquals("100004", room.getStringExtra(PBRoomActivity.ROOM_ID));
