@@ -10,6 +10,7 @@ import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
 import com.drarorel.wdg.ui.home.bean.CheckUpgradeManager;
+import com.drarorel.wdg.ui.mine.MineFragment;
 
 /**
  * 主页面：底部导航栏切换首页、分类、学习、我的四个标签，每个标签的 Fragment 第一次选中时创建
@@ -62,7 +63,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_STUDY:
                 return new Fragment();
             default:
-                return new Fragment();
+                return MineFragment.newInstance();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.ui.mine;
 
 import static com.drarorel.wdg.ui.mine.Screens.binding;
+import static com.drarorel.wdg.ui.mine.Screens.mineTab;
 import static com.drarorel.wdg.ui.mine.Screens.next;
 import static com.drarorel.wdg.ui.mine.Screens.tap;
 import static com.drarorel.wdg.ui.mine.Screens.type;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.base.bean.LoginStudySuccessful;
 import com.drarorel.wdg.base.bean.LoginSuccessful;
 import com.drarorel.wdg.base.bus.RxBus;
@@ -23,11 +25,13 @@ import com.drarorel.wdg.base.ui.UserSessionManager;
 import com.drarorel.wdg.base.utils.Md5Utils;
 import com.drarorel.wdg.databinding.ActivityLoginBinding;
 import com.drarorel.wdg.databinding.ForgetPasswordBinding;
+import com.drarorel.wdg.databinding.FragmentMineBinding;
 import com.drarorel.wdg.databinding.RegisterActivityBinding;
 import com.drarorel.wdg.databinding.WebViewBinding;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.ui.WebViewActivity;
+import com.drarorel.wdg.ui.mine.message.MessageListActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,9 +53,33 @@ public class LoginFlowTest {
     private final UserSessionManager session = UserSessionManager.getInstance();
 
     private LoginActivity openLogin() {
-        LoginActivity l = org.robolectric.Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = mineTab();
+        return next(main, LoginActivity.class);
+    }
+
+    @Test
+    public void mineTabOpensLoginOnceGatesEntriesAndShowsTheUser() {
+        MainActivity main = mineTab();
+        next(main, LoginActivity.class);
+        tap(main, "消息中心");
+        next(main, LoginActivity.class);
+
+        server.login();
+        RxBus.getDefault().post(new LoginSuccessful());
         Idle.until(() -> true);
-        return l;
+        FragmentMineBinding mine = Screens.binding(Screens.mineFragment(main).requireView());
+        assertEquals("小明", mine.versionText.getText().toString());
+        tap(main, "消息中心");
+        next(main, MessageListActivity.class);
+
+        tap(main, "联系客服");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNotNull(Screens.find(dialog.getWindow().getDecorView(), "400-000-0000"));
+
+        // a second visit of the tab opens no login screen
+        MainActivity again = mineTab();
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 
     @Test

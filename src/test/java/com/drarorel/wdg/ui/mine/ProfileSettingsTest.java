@@ -2,6 +2,8 @@ package com.drarorel.wdg.ui.mine;
 
 import static com.drarorel.wdg.ui.mine.Screens.binding;
 import static com.drarorel.wdg.ui.mine.Screens.find;
+import static com.drarorel.wdg.ui.mine.Screens.mineFragment;
+import static com.drarorel.wdg.ui.mine.Screens.mineTab;
 import static com.drarorel.wdg.ui.mine.Screens.next;
 import static com.drarorel.wdg.ui.mine.Screens.tap;
 import static com.drarorel.wdg.ui.mine.Screens.type;
@@ -23,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.base.ui.UserSessionManager;
 import com.drarorel.wdg.databinding.ActivityEditPersonalDataBinding;
+import com.drarorel.wdg.databinding.FragmentMineBinding;
 import com.drarorel.wdg.databinding.SettingActivityBinding;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
@@ -52,15 +55,18 @@ public class ProfileSettingsTest {
 
     private final UserSessionManager session = UserSessionManager.getInstance();
     private MainActivity main;
+    private FragmentMineBinding mine;
 
     @Before
     public void logIn() {
         server.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = mineTab();
+        mine = binding(mineFragment(main).requireView());
     }
 
     private EditPersonalDataActivity openEdit() {
-        EditPersonalDataActivity edit = Robolectric.buildActivity(EditPersonalDataActivity.class).setup().get();
+        tap(mine.profileImage);
+        EditPersonalDataActivity edit = next(main, EditPersonalDataActivity.class);
         Idle.until(() -> find(edit.getWindow().getDecorView(), "小明") != null);
         tap(edit, "编辑");
         return edit;
@@ -92,7 +98,7 @@ public class ProfileSettingsTest {
 
         pickAvatar(edit, new byte[]{1, 2, 3});
         Idle.until(() -> session.getAvatarUrl().contains("/img/avatar-"));
-
+        assertEquals(session.getAvatarUrl(), mine.getViewModel().avatarUrl.get());
 
         tap(edit, "男");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -108,7 +114,7 @@ public class ProfileSettingsTest {
         assertEquals("王小红", user.get("realName").getAsString());
         assertEquals("三年级学生", user.get("desStr").getAsString());
         assertEquals(2, user.get("gender").getAsInt());
-
+        assertEquals("小红", mine.versionText.getText().toString());
     }
 
     @Test
@@ -126,8 +132,9 @@ public class ProfileSettingsTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[4096]);
         }
-        Intent settings = new Intent(main, SetUpActivity.class);
-        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class, settings).setup().get();
+        tap(main, "设置");
+        Intent settings = shadowOf(main).peekNextStartedActivity();
+        SetUpActivity setUp = next(main, SetUpActivity.class);
         SettingActivityBinding b = binding(setUp);
         Idle.until(() -> b.getViewModel().cacheSize.get().endsWith("KB"));
 
@@ -149,6 +156,9 @@ public class ProfileSettingsTest {
         tap(setUp, "退出登录");
         Idle.until(setUp::isFinishing);
         assertFalse(session.isUserLogged());
+        assertEquals("", mine.versionText.getText().toString());
+        tap(main, "设置");
+        next(main, LoginActivity.class);
 
         SetUpActivity loggedOut = Robolectric.buildActivity(SetUpActivity.class, settings).setup().get();
         tap(loggedOut, "登录");
@@ -157,7 +167,8 @@ public class ProfileSettingsTest {
 
     @Test
     public void logoutKeepsTheSessionWhenTheServerFails() {
-        SetUpActivity setUp = Robolectric.buildActivity(SetUpActivity.class).setup().get();
+        tap(main, "设置");
+        SetUpActivity setUp = next(main, SetUpActivity.class);
         server.get().stop();
         tap(setUp, "退出登录");
         Idle.until(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.databinding.ViewDataBinding;
 
+import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.testing.Idle;
 
 import org.robolectric.Robolectric;
@@ -27,6 +28,12 @@ final class Screens {
     private Screens() {
     }
 
+    static MainActivity mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, "我的");
+        Idle.until(() -> true);
+        return main;
+    }
 
     /** Launches the activity that from started last, checking its class. */
     @SuppressWarnings("unchecked")
@@ -47,6 +54,14 @@ final class Screens {
         return DataBindingUtil.getBinding(root);
     }
 
+    static MineFragment mineFragment(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                return (MineFragment) fragment;
+            }
+        }
+        throw new AssertionError("no mine tab");
+    }
 
     /** Clicks the view showing text, or the nearest ancestor that listens for clicks. */
     static void tap(Activity activity, String text) {
