@@ -2,19 +2,25 @@ package com.drarorel.wdg.ui.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.drarorel.wdg.R;
 
 import com.drarorel.wdg.base.bean.ReqBaseBean;
 import com.drarorel.wdg.base.http.HttpUtil;
@@ -24,6 +30,7 @@ import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.ui.home.order.RefundOrderActivity;
 import com.drarorel.wdg.ui.mine.bean.OrderBean;
+import com.drarorel.wdg.ui.mine.collect.CollectListActivity;
 import com.drarorel.wdg.ui.mine.bean.TokenReq;
 import com.drarorel.wdg.ui.mine.message.MessageListActivity;
 import com.google.gson.JsonArray;
@@ -92,7 +99,7 @@ public class MineListsTest {
 
     /** The empty-state layout (the included no_data_layout root). */
     private static View empty(Activity a) {
-        return a.findViewById(com.drarorel.wdg.R.id.no_data_layout);
+        return a.findViewById(R.id.no_data_layout);
     }
 
     private static void rows(Activity a, int n) {
@@ -130,6 +137,10 @@ public class MineListsTest {
         return new Intent(RuntimeEnvironment.getApplication(), RefundOrderActivity.class).putExtras(bundle);
     }
 
+    private static Drawable.ConstantState icon(int id) {
+        return AppCompatResources.getDrawable(RuntimeEnvironment.getApplication(), id).getConstantState();
+    }
+
     private static void pull(Activity a) {
         find(content(a), TwinklingRefreshLayout.class).startRefresh();
     }
@@ -155,6 +166,41 @@ public class MineListsTest {
         pull(a);
         rows(a, 2);
         assertTrue(texts(list(a)).contains("课程已更新"));
+    }
+
+    @Test
+    public void favouritesOpenDetailsToggleTheHeartRefreshToEmptyAndRetry() {
+        server.login();
+        CollectListActivity a = open(CollectListActivity.class);
+        rows(a, 1);
+        ViewGroup row = (ViewGroup) list(a).getChildAt(0);
+        assertTrue(texts(row).contains("一年级数学·数的认识"));
+        ImageView heart = (ImageView) row.getChildAt(2);
+        assertSame(icon(R.drawable.collect_yes_icon), heart.getDrawable().getConstantState());
+
+        click(heart);
+        Idle.until(() -> !server.get().hasSaved(ServerRule.MOBILE, "c1"));
+        Idle.until(() -> icon(R.drawable.collect_no_icon) == heart.getDrawable().getConstantState());
+        click(heart);
+        Idle.until(() -> server.get().hasSaved(ServerRule.MOBILE, "c1"));
+        Idle.until(() -> icon(R.drawable.collect_yes_icon) == heart.getDrawable().getConstantState());
+
+        click(row);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity", details.getComponent().getClassName());
+        assertEquals("c1", details.getStringExtra("id"));
+        assertEquals("1", details.getStringExtra("type"));
+
+        JsonArray saved = server.get().user(ServerRule.MOBILE).getAsJsonArray("saved");
+        saved.remove(0);
+        pull(a);
+        rows(a, 0);
+        assertEquals(View.VISIBLE, empty(a).getVisibility());
+        saved.add("c3");
+        click(empty(a));
+        rows(a, 1);
+        assertTrue(texts(list(a)).contains("阅读直播课"));
+        assertEquals(View.GONE, empty(a).getVisibility());
     }
 
     @Test
