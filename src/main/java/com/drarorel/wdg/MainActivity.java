@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_HOME:
                 return new Fragment();
             case TAB_CLASSIFY:
-                return new Fragment();
+                return com.drarorel.wdg.ui.classify.ClassifyFragment.newInstance();
             case TAB_STUDY:
                 return new Fragment();
             default:
