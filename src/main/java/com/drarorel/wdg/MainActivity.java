@@ -60,7 +60,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_HOME:
                 return HomeFragment.newInstance();
             case TAB_CLASSIFY:
-                return new Fragment();
+                return com.drarorel.wdg.ui.classify.ClassifyFragment.newInstance();
             case TAB_STUDY:
                 return new Fragment();
             default:
