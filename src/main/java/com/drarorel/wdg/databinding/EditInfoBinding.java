@@ -496,7 +496,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         if ((dirtyFlags & 0x608L) != 0) {
             ImageBindingAdapter.setImageCircleCrop(this.avatarImage, viewModelHeadUrlGet, 0);
         }
-        // All rows share rowClickCommand. Only the avatar, tvSex and nameText get their own
+        // All rows share showNameDialogCommand. Only the avatar, tvSex and nameText (save) get their own
         // commands. With a null view model every one of them gets a null command.
         if ((dirtyFlags & 0x600L) != 0) {
             ClickBindingAdapter.onClickCommand(this.avatarImage, viewModelAvatarClickCommand, false);
