@@ -1,5 +1,8 @@
 package com.drarorel.wdg.ui.home;
 
+import android.os.Bundle;
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
@@ -7,6 +10,7 @@ import com.drarorel.wdg.base.command.Action;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.ViewModelHolder;
 import com.drarorel.wdg.base.utils.ClassifyNavigator;
+import com.drarorel.wdg.ui.WebViewActivity;
 import com.drarorel.wdg.ui.home.bean.BannerBean;
 import com.youth.banner.Banner;
 import com.youth.banner.util.BannerUtils;
@@ -32,6 +36,11 @@ public class HomeBannerItem extends ViewModelHolder<HomeViewModel> {
             BannerBean bean = banners.get(BannerUtils.getRealPosition(banner.isInfiniteLoop(), banner.getCurrentItem(), banners.size()));
             if (bean.jumpType == 1) {
                 ClassifyNavigator.jumpClassifyDetails(bean.courseId, null);
+            } else if (!TextUtils.isEmpty(bean.jumpUrl)) {
+                Bundle bundle = new Bundle();
+                bundle.putString("TITLE_TEXT", bean.title);
+                bundle.putString("WEB_URL", bean.jumpUrl);
+                viewModel.startActivity(WebViewActivity.class, bundle);
             }
         }
     });

@@ -26,6 +26,7 @@ import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.ui.home.search.ListActivity;
 import com.drarorel.wdg.ui.home.search.SearchActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.youth.banner.Banner;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,6 +86,10 @@ public class HomeTest {
         Intent banner = next();
         assertEquals(DETAILS, banner.getComponent().getClassName());
         assertEquals("c2", banner.getStringExtra("id"));
+        View bannerRow = list.findViewHolderForAdapterPosition(0).itemView;
+        ((Banner) find(bannerRow, v -> v instanceof Banner).get(0)).setCurrentItem(2, false);
+        bannerRow.performClick();
+        assertTrue(next().getStringExtra("WEB_URL").endsWith("page/about"));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
@@ -97,7 +102,7 @@ public class HomeTest {
         assertEquals("c3", course.getStringExtra("id"));
         assertEquals("2", course.getStringExtra("type"));
 
-        ((View) text(list, "李老师").getParent()).performClick();
+        ((View) text(list, "小学语文，擅长阅读指导").getParent()).performClick();
         Intent teacher = next();
         assertEquals(TEACHER, teacher.getComponent().getClassName());
         assertEquals("t2", teacher.getStringExtra("data"));
