@@ -1,5 +1,7 @@
 package com.drarorel.wdg.ui.mine;
 
+import static com.drarorel.wdg.ui.mine.Screens.next;
+import static com.drarorel.wdg.ui.mine.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -9,8 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,19 +20,21 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
-
-import com.drarorel.wdg.base.bean.ReqBaseBean;
-import com.drarorel.wdg.base.http.HttpUtil;
+import com.drarorel.wdg.base.bean.PayRefreshEvent;
+import com.drarorel.wdg.base.bus.RxBus;
 import com.drarorel.wdg.base.utils.StringUtils;
 import com.drarorel.wdg.server.CourseServer;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.ui.home.bean.CourseBean;
+import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
 import com.drarorel.wdg.ui.home.order.RefundOrderActivity;
 import com.drarorel.wdg.ui.mine.bean.OrderBean;
 import com.drarorel.wdg.ui.mine.collect.CollectListActivity;
-import com.drarorel.wdg.ui.mine.bean.TokenReq;
 import com.drarorel.wdg.ui.mine.message.MessageListActivity;
+import com.drarorel.wdg.ui.mine.order.OrderListActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -40,7 +42,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -48,23 +49,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Favourites, messages, orders and refund, opened as the mine tab opens them. */
+/** Favourites, messages, orders and refund, opened from the mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MineListsTest {
 
     @Rule
     public ServerRule server = new ServerRule();
 
-    private static <A extends Activity> A open(Class<A> cls) {
-        A activity = Robolectric.buildActivity(cls).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static <A extends Activity> A open(Class<A> cls, Intent started) {
-        A activity = Robolectric.buildActivity(cls, started).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+    private static <A extends Activity> A fromMineTab(String entry, Class<A> cls) {
+        MainActivity main = Screens.mineTab();
+        tap(main, entry);
+        return next(main, cls);
     }
 
     private static <V extends View> V find(View root, Class<V> cls) {
@@ -105,50 +100,56 @@ public class MineListsTest {
     private static void rows(Activity a, int n) {
         RecyclerView list = list(a);
         Idle.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = withText(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The seed user's order as the order list serves it. */
-    private static OrderBean order() throws Exception {
-        return HttpUtil.getInstance().getApiInterface().getOrderList(new ReqBaseBean<>().setBodyAndSgn(new TokenReq()))
-                .execute().body().getData().orderList.get(0);
-    }
-
-    /** Starts the refund screen as an order row does. */
-    private static Intent refundIntent(OrderBean order) {
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("data", order);
-        return new Intent(RuntimeEnvironment.getApplication(), RefundOrderActivity.class).putExtras(bundle);
-    }
-
-    private static Drawable.ConstantState icon(int id) {
-        return AppCompatResources.getDrawable(RuntimeEnvironment.getApplication(), id).getConstantState();
+        Idle.until(() -> list.getChildCount() == n);
     }
 
     private static void pull(Activity a) {
         find(content(a), TwinklingRefreshLayout.class).startRefresh();
     }
 
+    private static Drawable.ConstantState icon(int id) {
+        return AppCompatResources.getDrawable(RuntimeEnvironment.getApplication(), id).getConstantState();
+    }
+
+    @Test
+    public void favouritesOpenDetailsToggleTheHeartRefreshToEmptyAndRetry() {
+        server.login();
+        CollectListActivity a = fromMineTab("我的收藏", CollectListActivity.class);
+        rows(a, 1);
+        ViewGroup row = (ViewGroup) list(a).getChildAt(0);
+        assertTrue(texts(row).contains("一年级数学·数的认识"));
+        ImageView heart = (ImageView) row.getChildAt(2);
+        assertSame(icon(R.drawable.collect_yes_icon), heart.getDrawable().getConstantState());
+
+        tap(heart);
+        Idle.until(() -> !server.get().hasSaved(ServerRule.MOBILE, "c1"));
+        Idle.until(() -> icon(R.drawable.collect_no_icon) == heart.getDrawable().getConstantState());
+        tap(heart);
+        Idle.until(() -> server.get().hasSaved(ServerRule.MOBILE, "c1"));
+        Idle.until(() -> icon(R.drawable.collect_yes_icon) == heart.getDrawable().getConstantState());
+
+        tap(row);
+        Intent details = shadowOf(a).getNextStartedActivity();
+        assertEquals("com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity", details.getComponent().getClassName());
+        assertEquals("c1", details.getStringExtra("id"));
+        assertEquals("1", details.getStringExtra("type"));
+
+        JsonArray saved = server.get().user(ServerRule.MOBILE).getAsJsonArray("saved");
+        saved.remove(0);
+        pull(a);
+        rows(a, 0);
+        assertEquals(View.VISIBLE, empty(a).getVisibility());
+        saved.add("c3");
+        tap(empty(a));
+        rows(a, 1);
+        assertTrue(texts(list(a)).contains("阅读直播课"));
+        assertEquals(View.GONE, empty(a).getVisibility());
+    }
+
     @Test
     public void messagesLoadWithFormattedTimesAndRefresh() {
         server.login();
-        MessageListActivity a = open(MessageListActivity.class);
+        MessageListActivity a = fromMineTab("消息中心", MessageListActivity.class);
         rows(a, 1);
         List<String> shown = texts(list(a));
         assertTrue(shown.toString(), shown.contains("欢迎来到课堂"));
@@ -169,91 +170,100 @@ public class MineListsTest {
     }
 
     @Test
-    public void favouritesOpenDetailsToggleTheHeartRefreshToEmptyAndRetry() {
+    public void ordersShowNumberTimeAndStatusReloadAfterPaymentAndOpenDetailsOrPay() {
         server.login();
-        CollectListActivity a = open(CollectListActivity.class);
+        OrderListActivity a = fromMineTab("我的订单", OrderListActivity.class);
         rows(a, 1);
-        ViewGroup row = (ViewGroup) list(a).getChildAt(0);
-        assertTrue(texts(row).contains("一年级数学·数的认识"));
-        ImageView heart = (ImageView) row.getChildAt(2);
-        assertSame(icon(R.drawable.collect_yes_icon), heart.getDrawable().getConstantState());
+        List<String> shown = texts(list(a));
+        assertTrue(shown.toString(), shown.containsAll(List.of("订单号：WDG1765000000000o1",
+                StringUtils.stampToDate1("1765000000000"), "已完成", "二年级数学·乘法口诀")));
 
-        click(heart);
-        Idle.until(() -> !server.get().hasSaved(ServerRule.MOBILE, "c1"));
-        Idle.until(() -> icon(R.drawable.collect_no_icon) == heart.getDrawable().getConstantState());
-        click(heart);
-        Idle.until(() -> server.get().hasSaved(ServerRule.MOBILE, "c1"));
-        Idle.until(() -> icon(R.drawable.collect_yes_icon) == heart.getDrawable().getConstantState());
-
-        click(row);
-        Intent details = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity", details.getComponent().getClassName());
-        assertEquals("c1", details.getStringExtra("id"));
-        assertEquals("1", details.getStringExtra("type"));
-
-        JsonArray saved = server.get().user(ServerRule.MOBILE).getAsJsonArray("saved");
-        saved.remove(0);
+        JsonObject stored = server.get().orders(ServerRule.MOBILE).get(0);
+        stored.addProperty("orderStatus", 2);
+        RxBus.getDefault().post(new PayRefreshEvent());
+        Idle.until(() -> texts(list(a)).contains("· 待支付"));
+        stored.addProperty("orderStatus", 4);
         pull(a);
-        rows(a, 0);
-        assertEquals(View.VISIBLE, empty(a).getVisibility());
-        saved.add("c3");
-        click(empty(a));
-        rows(a, 1);
-        assertTrue(texts(list(a)).contains("阅读直播课"));
-        assertEquals(View.GONE, empty(a).getVisibility());
+        Idle.until(() -> texts(list(a)).contains("已退款"));
+
+        View row = list(a).getChildAt(0);
+        tap(row);
+        Intent refund = shadowOf(a).getNextStartedActivity();
+        assertEquals(RefundOrderActivity.class.getName(), refund.getComponent().getClassName());
+        assertEquals("o1", ((OrderBean) refund.getSerializableExtra("data")).orderId);
+        tap(a, "去支付");
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(ConfirmOrderActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("o1", pay.getStringExtra("orderId"));
+        assertEquals("二年级数学·乘法口诀", ((CourseBean) pay.getSerializableExtra("data")).name);
+    }
+
+    private static RefundOrderActivity refundScreen() {
+        OrderListActivity orders = fromMineTab("我的订单", OrderListActivity.class);
+        rows(orders, 1);
+        tap(list(orders).getChildAt(0));
+        return next(orders, RefundOrderActivity.class);
     }
 
     @Test
-    public void serverErrorShowsToastAndEmptyStateAndRetryReloads() throws Exception {
+    public void refundFormSendsTheReasonAndTheOrderThenShowsRefunding() {
         server.login();
-        String url = server.get().url();
-        server.get().stop();
-        MessageListActivity a = open(MessageListActivity.class);
-        Idle.until(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, list(a).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, empty(a).getVisibility());
-
-        CourseServer again = new CourseServer(Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1")));
-        try {
-            server.login();
-            click(empty(a));
-            rows(a, 1);
-            assertEquals(View.GONE, empty(a).getVisibility());
-        } finally {
-            again.stop();
-        }
-    }
-
-    @Test
-    public void refundFormSendsTheReasonAndTheOrderThenShowsRefunding() throws Exception {
-        server.login();
-        RefundOrderActivity a = open(RefundOrderActivity.class, refundIntent(order()));
+        RefundOrderActivity a = refundScreen();
         List<String> shown = texts(content(a));
         assertTrue(shown.toString(), shown.containsAll(List.of("订单详情", "二年级数学·乘法口诀", "99.00", "已完成")));
         EditText reason = find(content(a), EditText.class);
         assertEquals(View.GONE, reason.getVisibility());
 
-        View apply = (View) withText(content(a), "申请退款").getParent();
-        click(apply);
+        tap(a, "申请退款");
         assertEquals(View.VISIBLE, reason.getVisibility());
-        assertEquals(View.GONE, apply.getVisibility());
+        assertFalse(texts(content(a)).contains("申请退款"));
 
-        TextView submit = withText(content(a), "提交");
-        click(submit);
+        tap(a, "提交");
         assertEquals("请输入退款原因", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(1, server.get().orders(ServerRule.MOBILE).get(0).get("orderStatus").getAsInt());
 
-        reason.setText("买错了");
-        click(submit);
+        Screens.type(reason, "买错了");
+        tap(a, "提交");
         Idle.until(a::isFinishing);
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
         JsonObject stored = server.get().orders(ServerRule.MOBILE).get(0);
         assertEquals(5, stored.get("orderStatus").getAsInt());
         assertEquals("买错了", stored.get("reason").getAsString());
 
-        RefundOrderActivity again = open(RefundOrderActivity.class, refundIntent(order()));
-        assertTrue(texts(content(again)).contains("退款中"));
-        assertEquals(View.GONE, ((View) withText(content(again), "申请退款").getParent()).getVisibility());
+        List<String> again = texts(content(refundScreen()));
+        assertTrue(again.contains("退款中"));
+        assertFalse(again.contains("申请退款"));
+    }
+
+    @Test
+    public void aServerErrorOnEachListShowsItsToastAndTheEmptyStateWhoseRetryReloads() throws Exception {
+        server.login();
+        String url = server.get().url();
+        server.get().stop();
+        Object[][] lists = {{"我的收藏", CollectListActivity.class}, {"消息中心", MessageListActivity.class},
+                {"我的订单", OrderListActivity.class}};
+        List<Activity> screens = new ArrayList<>();
+        for (Object[] entry : lists) {
+            ShadowToast.reset();
+            @SuppressWarnings("unchecked")
+            Activity a = fromMineTab((String) entry[0], (Class<Activity>) entry[1]);
+            Idle.until(() -> "服务器异常".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(0, list(a).getAdapter().getItemCount());
+            assertEquals(View.VISIBLE, empty(a).getVisibility());
+            screens.add(a);
+        }
+
+        CourseServer again = new CourseServer(Integer.parseInt(url.replaceAll(".*:(\\d+)/$", "$1")));
+        try {
+            server.login();
+            for (Activity a : screens) {
+                tap(empty(a));
+                rows(a, 1);
+                assertEquals(View.GONE, empty(a).getVisibility());
+            }
+        } finally {
+            again.stop();
+        }
     }
 }
