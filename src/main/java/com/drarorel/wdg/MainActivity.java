@@ -10,6 +10,7 @@ import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
 import com.drarorel.wdg.ui.home.HomeFragment;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
+import com.drarorel.wdg.ui.study.StudyFragment;
 import com.drarorel.wdg.ui.home.bean.CheckUpgradeManager;
 
 /**
@@ -61,7 +62,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_CLASSIFY:
                 return new Fragment();
             case TAB_STUDY:
-                return new Fragment();
+                return StudyFragment.newInstance();
             default:
                 return new Fragment();
         }
