@@ -12,6 +12,7 @@ import com.drarorel.wdg.ui.home.HomeFragment;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
 import com.drarorel.wdg.ui.study.StudyFragment;
 import com.drarorel.wdg.ui.home.bean.CheckUpgradeManager;
+import com.drarorel.wdg.ui.mine.MineFragment;
 
 /**
  * 主页面：底部导航栏切换首页、分类、学习、我的四个标签，每个标签的 Fragment 第一次选中时创建
@@ -60,11 +61,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_HOME:
                 return HomeFragment.newInstance();
             case TAB_CLASSIFY:
-                return new Fragment();
+                return com.drarorel.wdg.ui.classify.ClassifyFragment.newInstance();
             case TAB_STUDY:
                 return StudyFragment.newInstance();
             default:
-                return new Fragment();
+                return MineFragment.newInstance();
         }
     }
 
