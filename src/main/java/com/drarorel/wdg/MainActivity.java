@@ -10,6 +10,7 @@ import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
 import com.drarorel.wdg.ui.home.HomeFragment;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
+import com.drarorel.wdg.ui.study.StudyFragment;
 import com.drarorel.wdg.ui.home.bean.CheckUpgradeManager;
 import com.drarorel.wdg.ui.mine.MineFragment;
 
@@ -62,7 +63,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_CLASSIFY:
                 return com.drarorel.wdg.ui.classify.ClassifyFragment.newInstance();
             case TAB_STUDY:
-                return new Fragment();
+                return StudyFragment.newInstance();
             default:
                 return MineFragment.newInstance();
         }
