@@ -79,8 +79,7 @@ public class ClassifyIntroFragment extends BaseFragment<ClassifyIntroBinding, Cl
     }
 
     /**
-     * loadData treats the url argument as HTML content, not as an address. So descUrl is rendered
-     * as markup and is never fetched.
+     * Loads the description page at descUrl into the WebView.
      */
     public void init(WebView webView, String url) {
         // 统一设置WebView
@@ -89,8 +88,8 @@ public class ClassifyIntroFragment extends BaseFragment<ClassifyIntroBinding, Cl
         webView.setWebViewClient(mWebViewClient);
         // 隐藏垂直滚动条
         webView.setVerticalScrollBarEnabled(false);
-        //加载本地Html
-        webView.loadData(url, "text/html", "utf-8");
+        //加载简介页面
+        webView.loadUrl(url);
     }
 
 

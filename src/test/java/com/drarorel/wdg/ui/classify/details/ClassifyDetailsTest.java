@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -83,6 +84,8 @@ public class ClassifyDetailsTest {
         assertEquals("课程简介", ((TextView) b.tabLayout.getTabAt(0)).getText().toString());
         assertEquals("课程表", ((TextView) b.tabLayout.getTabAt(1)).getText().toString());
         assertTrue(texts(b.getRoot()).contains("阅读直播课"));
+        String intro = shadowOf(find(b.pager, WebView.class).get(0)).getLastLoadedUrl();
+        assertTrue(intro, intro.endsWith("/page/c3"));
         assertEquals("加入学习", b.titleText.getText().toString());
         assertEquals(View.VISIBLE, ((View) b.titleText.getParent()).getVisibility());
         assertEquals(2, lessons(b).getAdapter().getItemCount());
