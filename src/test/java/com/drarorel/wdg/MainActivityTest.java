@@ -15,7 +15,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
+import com.drarorel.wdg.testing.ServerRule;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void closePages() {
+        ServerRule.closePages();
+    }
 
     private MainActivity launch() {
         Context context = RuntimeEnvironment.getApplication();

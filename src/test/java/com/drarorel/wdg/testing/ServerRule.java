@@ -1,11 +1,18 @@
 package com.drarorel.wdg.testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.drarorel.wdg.base.bean.ReqBaseBean;
 import com.drarorel.wdg.base.bean.ResBaseBean;
 import com.drarorel.wdg.base.http.ApiInterface;
 import com.drarorel.wdg.base.http.HttpUtil;
+import com.drarorel.wdg.base.ui.AppManagerHolder;
 import com.drarorel.wdg.base.ui.UserSessionManager;
 import com.drarorel.wdg.server.CourseServer;
 import com.drarorel.wdg.ui.mine.bean.EditBean;
@@ -40,8 +47,23 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        closePages();
         server.stop();
         System.clearProperty(HttpUtil.SERVER_PROPERTY);
+    }
+
+    /**
+     * Destroys every page AppManagerHolder still holds, so that their view models drop their RxBus
+     * subscriptions: Robolectric keeps the app's statics (RxBus among them) from test to test.
+     */
+    public static void closePages() {
+        AppManagerHolder pages = AppManagerHolder.getAppManager();
+        for (Activity page; (page = pages.currentActivity()) != null; pages.removeActivity(page)) {
+            if (!page.isDestroyed()) {
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(page);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public CourseServer get() {

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -137,7 +138,8 @@ public class ClassifyTest {
         assertEquals(0xFF333333, ((TextView) find(filter(0), TextView.class)).getCurrentTextColor());
         int calls = server.get().calls("getCourseList");
         ((View) tab.findViewById(R.id.no_data_image).getParent()).performClick();
-        Idle.until(() -> server.get().calls("getCourseList") == calls + 1);
+        // Its answer must be in before the reset, or it could land after the reset's answer.
+        Idle.until(() -> server.get().calls("getCourseList") == calls + 1 && !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(emptyShown());
 
         filter(0).performClick();
