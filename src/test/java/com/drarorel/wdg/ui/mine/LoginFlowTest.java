@@ -40,6 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import io.reactivex.disposables.Disposable;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +87,7 @@ public class LoginFlowTest {
     @Test
     public void logsInByPasswordStoresTheSessionAndCloses() {
         List<Object> events = new ArrayList<>();
-        RxBus.getDefault().toObservable(Object.class).subscribe(events::add);
+        Disposable listening = RxBus.getDefault().toObservable(Object.class).subscribe(events::add);
         LoginActivity login = openLogin();
         ActivityLoginBinding b = binding(login);
         type(b.phoneEdit, ServerRule.MOBILE);
@@ -96,6 +98,7 @@ public class LoginFlowTest {
 
         tap(b.loginButton);
         Idle.until(login::isFinishing);
+        listening.dispose();
         assertTrue(session.isUserLogged());
         assertEquals("小明", session.getName());
         assertEquals("400-000-0000", session.getContactPhone());
