@@ -20,6 +20,7 @@ import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.CustomPartShadowPopupView;
 import com.drarorel.wdg.base.customview.CustomPartShadowPopupView2;
 import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
+import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 
@@ -108,14 +109,14 @@ public class ClassifyTest {
     }
 
     @Test
-    public void filtersReloadTheListAndResetRestoresTheDefaults() {
+    public void filtersReloadTheListAndResetRestoresTheDefaults() throws InterruptedException {
         openTab();
         assertEquals(Arrays.asList("全部", "全部课程", "推荐"), Arrays.asList(label(0), label(1), label(2)));
 
         filter(0).performClick();
         CustomPartShadowPopupView category = popup(CustomPartShadowPopupView.class);
         RecyclerView level1 = category.findViewById(R.id.swipe_target);
-        Idle.until(() -> rows(level1).equals(Arrays.asList("小学", "初中")));
+        Idle.until(() -> rows(level1).equals(Arrays.asList("默认分类", "小学", "初中")));
         assertEquals(0xFFFF9822, ((TextView) find(filter(0), TextView.class)).getCurrentTextColor());
         pick(level1, "小学");
         RecyclerView level2 = category.findViewById(R.id.swipe_target2);
@@ -152,6 +153,17 @@ public class ClassifyTest {
         Idle.until(() -> rows(list()).equals(Arrays.asList("英语语法直播公开课", "二年级数学·乘法口诀",
                 "一年级数学·数的认识", "阅读直播课", "物理力学回放课")));
         assertEquals("最热", label(2));
+
+        // the default category restores all three filters (a confirm within 1 s of the last is ignored)
+        filter(0).performClick();
+        CustomPartShadowPopupView again = popup(CustomPartShadowPopupView.class);
+        RecyclerView roots = again.findViewById(R.id.swipe_target);
+        Idle.until(() -> rows(roots).size() == 3);
+        pick(roots, "默认分类");
+        Thread.sleep(DebouncedClickListener.MIN_CLICK_DELAY_TIME);
+        again.findViewById(R.id.result_ok).performClick();
+        Idle.until(() -> rows(list()).equals(ALL));
+        assertEquals(Arrays.asList("全部", "全部课程", "推荐"), Arrays.asList(label(0), label(1), label(2)));
     }
 
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
@@ -38,8 +39,12 @@ public class TeacherTest {
 
     @Test
     public void teacherListSearchesClearsAndOpensATeacher() {
-        // The home page's teacher section starts the list with a plain intent.
-        TeacherListActivity activity = Robolectric.buildActivity(TeacherListActivity.class).setup().get();
+        // The home page's teacher section's "more" starts the list.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = home(main);
+        ((ViewGroup) home.getChildAt(rows(home).indexOf("名师推荐"))).getChildAt(3).performClick();
+        TeacherListActivity activity = Robolectric.buildActivity(TeacherListActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         View root = activity.findViewById(android.R.id.content);
         RecyclerView rv = find(root, RecyclerView.class);
         Idle.until(() -> rows(rv).equals(Arrays.asList("王老师", "李老师", "张老师")));
@@ -67,8 +72,13 @@ public class TeacherTest {
 
     @Test
     public void teacherDetailsShowsTheTeacherAndOpensACourse() {
-        Intent intent = new Intent().putExtra("data", "t3");
-        Activity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
+        // A teacher card on the home page opens it.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = home(main);
+        ViewGroup pair = (ViewGroup) home.getChildAt(rows(home).indexOf("张老师"));
+        ((View) find(pair, TextView.class).getParent()).performClick();
+        Activity activity = Robolectric.buildActivity(TeacherDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         RecyclerView rv = find(root, RecyclerView.class);
         Idle.until(() -> rows(rv).equals(Arrays.asList("英语语法直播公开课", "物理力学回放课")));
@@ -83,6 +93,13 @@ public class TeacherTest {
 
         root.getChildAt(0).performClick();
         Idle.until(activity::isFinishing);
+    }
+
+    /** The home tab's list once its teachers section has loaded. */
+    private static RecyclerView home(MainActivity main) {
+        RecyclerView home = find(main.findViewById(android.R.id.content), RecyclerView.class);
+        Idle.until(() -> rows(home).contains("名师推荐"));
+        return home;
     }
 
     /** The first text of each row the list shows. */

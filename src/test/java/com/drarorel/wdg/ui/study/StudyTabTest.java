@@ -155,8 +155,8 @@ public class StudyTabTest {
     public void loggedOutShowsTheEmptyStateAndALogInReloadsWhenTheTabShowsAgain() {
         openStudyTab();
         View courses = page(0);
-        Idle.until(() -> emptyState(courses).isShown());
-        int calls = server.get().calls("getBuyCourseList");
+        // both pages' first requests (they reach the server in any order)
+        Idle.until(() -> emptyState(courses).isShown() && server.get().calls("getBuyCourseList") == 2);
 
         controller.pause().stop();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -171,7 +171,7 @@ public class StudyTabTest {
         Idle.until(() -> listed(courses).contains(BOUGHT));
         assertFalse(emptyState(courses).isShown());
         // each of the two pages reloads once
-        assertEquals(calls + 2, server.get().calls("getBuyCourseList"));
+        Idle.until(() -> server.get().calls("getBuyCourseList") == 4);
     }
 
     @Test
