@@ -186,7 +186,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
                     viewModelRefreshCommand = viewModel.refreshCommand;
                     // read viewModel.titleViewModel
                     viewModelTitleViewModel = viewModel.titleViewModel;
-                    // read viewModel.emptyState
+                    // read viewModel.noDataVM
                     viewModelEmptyState = viewModel.noDataVM;
                 }
             }

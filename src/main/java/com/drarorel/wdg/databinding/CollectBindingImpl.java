@@ -212,7 +212,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
                     if (viewModel != null) {
                         // read viewModel.titleViewModel
                         viewModelStatusPageViewModel = viewModel.titleViewModel;
-                        // read viewModel.noDataViewModel
+                        // read viewModel.noDataVM
                         noDataViewModel = viewModel.noDataVM;
                     }
             }

@@ -271,17 +271,17 @@ public class TitleBarBinding extends CommonTitleBinding  {
             // images or commands.
             if (titleViewModelJavaLangObjectNull) {
 
-                // read titleViewModel.backImageVisibility
+                // read titleViewModel.iconVisibility
                 titleViewModelBackImageVisibility = titleViewModel.iconVisibility;
-                // read titleViewModel.rightText
+                // read titleViewModel.subtitle
                 titleViewModelRightText = titleViewModel.subtitle;
-                // read titleViewModel.drawableImgRightTWo
+                // read titleViewModel.image
                 titleViewModelDrawableImgRightTWo = titleViewModel.image;
-                // read titleViewModel.rightTwoImageVisibility
+                // read titleViewModel.imageVisibility
                 titleViewModelRightTwoImageVisibility = titleViewModel.imageVisibility;
-                // read titleViewModel.rightTextVisibility
+                // read titleViewModel.titleVisibility
                 titleViewModelRightTextVisibility = titleViewModel.titleVisibility;
-                // read titleViewModel.rightImageVisibility
+                // read titleViewModel.subtitleVisibility
                 titleViewModelRightImageVisibility = titleViewModel.subtitleVisibility;
                 // read titleViewModel.refreshCommand
                 titleViewModelRefreshCommand = titleViewModel.refreshCommand;
@@ -292,10 +292,10 @@ public class TitleBarBinding extends CommonTitleBinding  {
                 titleViewModelCancelCommand = titleViewModel.cancelCommand;
                 // read titleViewModel.actionCommand
                 titleViewModelActionCommand = titleViewModel.actionCommand;
-                // read titleViewModel.titleText
+                // read titleViewModel.title
                 titleViewModelTitleText = titleViewModel.title;
 
-                // read titleViewModel.drawableImg
+                // read titleViewModel.icon
                 titleViewModelDrawableImg = titleViewModel.icon;
             }
 
