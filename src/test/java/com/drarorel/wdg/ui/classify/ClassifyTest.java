@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.drarorel.wdg.ui.classify.TeacherTest.find;
+import static com.drarorel.wdg.testing.Views.find;
 import static com.drarorel.wdg.ui.classify.TeacherTest.rows;
 import static com.drarorel.wdg.ui.classify.TeacherTest.text;
 

@@ -1,5 +1,6 @@
 package com.drarorel.wdg.ui.mine;
 
+import static com.drarorel.wdg.testing.Views.find;
 import static com.drarorel.wdg.ui.mine.Screens.next;
 import static com.drarorel.wdg.ui.mine.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -60,17 +61,6 @@ public class MineListsTest {
         MainActivity main = Screens.mineTab();
         tap(main, entry);
         return next(main, cls);
-    }
-
-    private static <V extends View> V find(View root, Class<V> cls) {
-        if (cls.isInstance(root)) return cls.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V v = find(((ViewGroup) root).getChildAt(i), cls);
-                if (v != null) return v;
-            }
-        }
-        return null;
     }
 
     /** Texts of the visible TextViews under root. */

@@ -1,5 +1,6 @@
 package com.drarorel.wdg.ui.study;
 
+import static com.drarorel.wdg.testing.Views.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -65,21 +66,6 @@ public class StudyTabTest {
         View view = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position).getView();
         assertNotNull(view);
         return view;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The texts the page's list shows. */

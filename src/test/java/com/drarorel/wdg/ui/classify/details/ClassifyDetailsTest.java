@@ -36,14 +36,12 @@ import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
 import com.drarorel.wdg.ui.mine.LoginActivity;
 import com.google.gson.JsonElement;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,26 +54,9 @@ public class ClassifyDetailsTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private static final List<ActivityController<?>> PAGES = new ArrayList<>();
-
-    /** Pages left open would still hear the bus in the next test. */
-    @After
-    public void closePages() {
-        closeAll();
-    }
-
-    public static void closeAll() {
-        for (int i = PAGES.size() - 1; i >= 0; i--) {
-            PAGES.get(i).pause().stop().destroy();
-        }
-        PAGES.clear();
-    }
-
     /** Opens a page the way the system does for the given intent. */
     public static <T extends Activity> T launch(Class<T> page, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(page, intent);
-        PAGES.add(controller);
-        return controller.setup().get();
+        return Robolectric.buildActivity(page, intent).setup().get();
     }
 
     @Test

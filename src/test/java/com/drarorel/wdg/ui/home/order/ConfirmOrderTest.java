@@ -1,7 +1,6 @@
 package com.drarorel.wdg.ui.home.order;
 
 import static com.drarorel.wdg.testing.ServerRule.MOBILE;
-import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.closeAll;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.content;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.launch;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.find;
@@ -63,7 +62,6 @@ public class ConfirmOrderTest {
 
     @After
     public void unpaid() {
-        closeAll();
         PayTask.setCashier(null);
         WXAPIFactory.setCashier(null);
     }
