@@ -1,7 +1,7 @@
 // Stand-in for TwinklingRefreshLayout (the library is served by no registry): a FrameLayout whose
-// content can be pulled down from its top (refresh) or, with load-more on, up from its bottom (load
-// more). Dragging past a threshold and releasing tells the RefreshListenerAdapter; the content
-// follows the finger at half speed and springs back on release.
+// content can be pulled down from its top. Dragging past a threshold and releasing asks the
+// RefreshListenerAdapter for a refresh; the content follows the finger at half speed and springs
+// back on release.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -17,9 +17,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private static final float THRESHOLD_DP = 60f;
 
     private RefreshListenerAdapter listener;
-    private boolean enableLoadmore = true;
     private boolean refreshing;
-    private boolean loadingMore;
     private final int touchSlop;
     private float downY;
     private boolean dragging;
@@ -41,10 +39,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         this.listener = listener;
     }
 
-    public void setEnableLoadmore(boolean enable) {
-        enableLoadmore = enable;
-    }
-
     /** What a pull down does: shows the refresh and asks the listener for it. */
     public void startRefresh() {
         refreshing = true;
@@ -56,18 +50,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     public void finishRefreshing() {
         refreshing = false;
         resetContent();
-    }
-
-    public void finishLoadmore() {
-        loadingMore = false;
-        resetContent();
-    }
-
-    private void startLoadMore() {
-        loadingMore = true;
-        if (listener != null) {
-            listener.onLoadMore(this);
-        }
     }
 
     private View content() {
@@ -86,11 +68,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         return !refreshing && (content == null || !content.canScrollVertically(-1));
     }
 
-    private boolean canPullUp() {
-        View content = content();
-        return enableLoadmore && !loadingMore && (content == null || !content.canScrollVertically(1));
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -100,7 +77,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
-                if ((dy > touchSlop && canPullDown()) || (dy < -touchSlop && canPullUp())) {
+                if (dy > touchSlop && canPullDown()) {
                     dragging = true;
                 }
                 break;
@@ -118,7 +95,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
                 downY = ev.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if ((dy > 0 && canPullDown()) || (dy < 0 && canPullUp())) {
+                if (dy > 0 && canPullDown()) {
                     dragging = true;
                     View content = content();
                     if (content != null) {
@@ -133,8 +110,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
                     float threshold = THRESHOLD_DP * getResources().getDisplayMetrics().density;
                     if (dy >= threshold && canPullDown()) {
                         startRefresh();
-                    } else if (dy <= -threshold && canPullUp()) {
-                        startLoadMore();
                     }
                 }
                 return true;

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.BaseViewModel;
+import com.drarorel.wdg.ui.classify.ClassifyFragment;
 import com.drarorel.wdg.ui.home.HomeFragment;
 import com.drarorel.wdg.databinding.ActivityMainBinding;
 import com.drarorel.wdg.ui.study.StudyFragment;
@@ -25,7 +26,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
     public static final int TAB_MINE = 3;
 
     private final Fragment[] fragments = new Fragment[4];
-    private int currentTab = -1;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             case TAB_HOME:
                 return HomeFragment.newInstance();
             case TAB_CLASSIFY:
-                return com.drarorel.wdg.ui.classify.ClassifyFragment.newInstance();
+                return ClassifyFragment.newInstance();
             case TAB_STUDY:
                 return StudyFragment.newInstance();
             default:
@@ -83,11 +83,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaseViewMode
             transaction.show(fragments[tab]);
         }
         transaction.commitAllowingStateLoss();
-        currentTab = tab;
-    }
-
-    public int getCurrentTab() {
-        return currentTab;
     }
 
     private static String tag(int tab) {

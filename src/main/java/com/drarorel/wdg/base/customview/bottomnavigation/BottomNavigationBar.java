@@ -91,10 +91,6 @@ public class BottomNavigationBar extends LinearLayout {
         }
     }
 
-    public int getCurrentSelectedPosition() {
-        return selectedPosition;
-    }
-
     private void showState(int position, boolean selected) {
         LinearLayout item = items.get(position);
         item.setSelected(selected);
