@@ -23,6 +23,7 @@ import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.home.search.ListActivity;
 import com.drarorel.wdg.ui.home.search.SearchActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -87,7 +88,7 @@ public class HomeTest {
         assertEquals(DETAILS, banner.getComponent().getClassName());
         assertEquals("c2", banner.getStringExtra("id"));
         View bannerRow = list.findViewHolderForAdapterPosition(0).itemView;
-        ((Banner) find(bannerRow, v -> v instanceof Banner).get(0)).setCurrentItem(2, false);
+        Views.find(bannerRow, Banner.class).setCurrentItem(2, false);
         bannerRow.performClick();
         assertTrue(next().getStringExtra("WEB_URL").endsWith("page/about"));
 
@@ -185,7 +186,7 @@ public class HomeTest {
     }
 
     private static EditText search(Activity activity, String keyword) {
-        EditText input = (EditText) find(activity.getWindow().getDecorView(), v -> v instanceof EditText).get(0);
+        EditText input = Views.find(activity.getWindow().getDecorView(), EditText.class);
         input.setText(keyword);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         return input;
@@ -197,7 +198,7 @@ public class HomeTest {
     }
 
     private static RecyclerView recycler(View root) {
-        return (RecyclerView) find(root, v -> v instanceof RecyclerView).get(0);
+        return Views.find(root, RecyclerView.class);
     }
 
     private static TextView text(Activity activity, String text) {
@@ -215,25 +216,8 @@ public class HomeTest {
         top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 4000);
         List<TextView> out = new ArrayList<>();
-        for (View v : find(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()))) {
+        for (View v : Views.all(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()))) {
             out.add((TextView) v);
-        }
-        return out;
-    }
-
-    private interface Match {
-        boolean test(View v);
-    }
-
-    private static List<View> find(View root, Match match) {
-        List<View> out = new ArrayList<>();
-        if (match.test(root)) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), match));
-            }
         }
         return out;
     }

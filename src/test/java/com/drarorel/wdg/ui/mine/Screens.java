@@ -16,6 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.testing.Idle;
+import com.drarorel.wdg.testing.Views;
 
 import org.robolectric.Robolectric;
 
@@ -80,19 +81,8 @@ final class Screens {
     }
 
     static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Views.first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
+                && v.isShown());
     }
 
     static void type(TextView field, String text) {

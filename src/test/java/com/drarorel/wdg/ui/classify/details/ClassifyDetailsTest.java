@@ -30,6 +30,7 @@ import com.drarorel.wdg.databinding.ActivityClassHourBinding;
 import com.drarorel.wdg.databinding.ActivityClassifyDetailsBinding;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.bean.CourseItemBean;
 import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
@@ -234,13 +235,8 @@ public class ClassifyDetailsTest {
 
     public static <T extends View> List<T> find(View view, Class<T> type) {
         List<T> out = new ArrayList<>();
-        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) view).getChildAt(i), type));
-            }
+        for (View v : Views.all(view, v -> type.isInstance(v) && v.getVisibility() == View.VISIBLE)) {
+            out.add(type.cast(v));
         }
         return out;
     }
