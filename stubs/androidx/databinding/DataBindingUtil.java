@@ -13,7 +13,6 @@ public class DataBindingUtil {
     private static final String APP_MAPPER = "com.drarorel.wdg.DataBinderMapperImpl";
 
     private static DataBinderMapper sMapper;
-    private static DataBindingComponent sDefaultComponent;
 
     private DataBindingUtil() {
     }
@@ -29,16 +28,13 @@ public class DataBindingUtil {
         return sMapper;
     }
 
+    /** The app sets no default binding component. */
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
-    }
-
-    public static void setDefaultComponent(DataBindingComponent component) {
-        sDefaultComponent = component;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -53,36 +49,13 @@ public class DataBindingUtil {
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
-        return setContentView(activity, layoutId, sDefaultComponent);
+        return setContentView(activity, layoutId, getDefaultComponent());
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId, DataBindingComponent bindingComponent) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         return bind(bindingComponent, content.getChildAt(content.getChildCount() - 1), layoutId);
-    }
-
-    /** The binding of a view inflated from a bound layout, made on the first call. */
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, sDefaultComponent);
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
-        T binding = getBinding(root);
-        if (binding != null) {
-            return binding;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String) || !((String) tag).startsWith("layout/")) {
-            throw new IllegalArgumentException("View is not a binding layout root: tag " + tag);
-        }
-        String name = ((String) tag).substring("layout/".length(), ((String) tag).lastIndexOf('_'));
-        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("Unknown binding layout " + name);
-        }
-        return bind(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")

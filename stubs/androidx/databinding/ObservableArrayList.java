@@ -7,29 +7,29 @@ import java.util.Collection;
 
 public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
 
-    private transient ListChangeRegistry mListeners = new ListChangeRegistry();
+    private transient ListChangeRegistry changeCallbacks = new ListChangeRegistry();
 
     @Override
     public void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        mListeners.add(callback);
+        changeCallbacks.add(callback);
     }
 
     @Override
     public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
-        mListeners.remove(callback);
+        changeCallbacks.remove(callback);
     }
 
     @Override
     public boolean add(T object) {
         super.add(object);
-        mListeners.notifyInserted(this, size() - 1, 1);
+        changeCallbacks.notifyInserted(this, size() - 1, 1);
         return true;
     }
 
     @Override
     public void add(int index, T object) {
         super.add(index, object);
-        mListeners.notifyInserted(this, index, 1);
+        changeCallbacks.notifyInserted(this, index, 1);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int start = size();
         boolean added = super.addAll(collection);
         if (added) {
-            mListeners.notifyInserted(this, start, size() - start);
+            changeCallbacks.notifyInserted(this, start, size() - start);
         }
         return added;
     }
@@ -46,7 +46,7 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     public boolean addAll(int index, Collection<? extends T> collection) {
         boolean added = super.addAll(index, collection);
         if (added) {
-            mListeners.notifyInserted(this, index, collection.size());
+            changeCallbacks.notifyInserted(this, index, collection.size());
         }
         return added;
     }
@@ -56,14 +56,14 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
         int count = size();
         super.clear();
         if (count != 0) {
-            mListeners.notifyRemoved(this, 0, count);
+            changeCallbacks.notifyRemoved(this, 0, count);
         }
     }
 
     @Override
     public T remove(int index) {
         T removed = super.remove(index);
-        mListeners.notifyRemoved(this, index, 1);
+        changeCallbacks.notifyRemoved(this, index, 1);
         return removed;
     }
 
@@ -80,35 +80,13 @@ public class ObservableArrayList<T> extends ArrayList<T> implements ObservableLi
     @Override
     public T set(int index, T object) {
         T old = super.set(index, object);
-        mListeners.notifyChanged(this, index, 1);
+        changeCallbacks.notifyChanged(this, index, 1);
         return old;
-    }
-
-    @Override
-    public boolean removeAll(Collection<?> collection) {
-        return changedIf(super.removeAll(collection));
-    }
-
-    @Override
-    public boolean retainAll(Collection<?> collection) {
-        return changedIf(super.retainAll(collection));
-    }
-
-    @Override
-    public boolean removeIf(java.util.function.Predicate<? super T> filter) {
-        return changedIf(super.removeIf(filter));
-    }
-
-    private boolean changedIf(boolean changed) {
-        if (changed) {
-            mListeners.notifyChanged(this);
-        }
-        return changed;
     }
 
     @Override
     protected void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
-        mListeners.notifyRemoved(this, fromIndex, toIndex - fromIndex);
+        changeCallbacks.notifyRemoved(this, fromIndex, toIndex - fromIndex);
     }
 }

@@ -52,7 +52,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRoot = root;
         mLocalFieldObservers = new FieldListener[localFieldCount];
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("DataBinding must be created in view's UI Thread");
+            throw new IllegalStateException("a binding is made on the main looper only");
         }
     }
 
@@ -285,17 +285,7 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRebindCallbacks.add(listener);
     }
 
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
-    }
-
     // ---------------------------------------------------------------- lifecycle
-
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
 
     /** LiveData fields are observed for this owner; rebinding waits until it is started. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
@@ -370,10 +360,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mLocalFieldObservers[localFieldId] = listener;
         listener.register(mLifecycleOwner);
         return true;
-    }
-
-    protected boolean unregisterFrom(int localFieldId) {
-        return updateRegistration(localFieldId, null, FieldListener.OBSERVABLE);
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {

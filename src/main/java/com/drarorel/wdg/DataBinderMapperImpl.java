@@ -14,8 +14,7 @@ import java.util.Map;
 
 /**
  * Maps each layout to the binding class that binds it (the data-binding runtime in stubs/ loads
- * this class by name). Bindings are found by class name, so a binding still kept out of the build
- * leaves the others working.
+ * this class by name) and makes the binding through its (component, root view) constructor.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -87,9 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return (ViewDataBinding) ctor.newInstance(bindingComponent, view);
                 }
             }
-            return null;
-        } catch (ClassNotFoundException e) {
-            return null;
+            throw new IllegalStateException(impl + " has no (component, view) constructor");
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
             throw cause instanceof RuntimeException ? (RuntimeException) cause : new RuntimeException(cause);

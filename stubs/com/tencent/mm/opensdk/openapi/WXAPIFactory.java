@@ -23,9 +23,9 @@ public class WXAPIFactory {
         int pay(PayReq req);
     }
 
-    private static final String EXTRA_TYPE = "_wxapi_command_type";
-    private static final String EXTRA_ERR_CODE = "_wxapi_baseresp_errcode";
-    private static final String EXTRA_PREPAY_ID = "_wxapi_payresp_prepayid";
+    private static final String EXTRA_TYPE = "wdg.pay.type";
+    private static final String EXTRA_ERR_CODE = "wdg.pay.errCode";
+    private static final String EXTRA_PREPAY_ID = "wdg.pay.prepayId";
 
     private static Cashier cashier;
 

@@ -21,16 +21,4 @@ public class ReqBaseBean<T> implements Serializable {
         this.sign = Md5Utils.digest(new Gson().toJson(body) + timestamp);
         return this;
     }
-
-    public T getBody() {
-        return body;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
 }

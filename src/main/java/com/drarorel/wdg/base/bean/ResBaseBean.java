@@ -22,16 +22,4 @@ public class ResBaseBean<T> implements Serializable {
     public T getData() {
         return data;
     }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
-
-    public void setInfo(String info) {
-        this.info = info;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
 }

@@ -15,7 +15,6 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.bus.DisposableManager;
 import com.drarorel.wdg.base.bus.RxBus;
 import com.drarorel.wdg.base.bean.LoginStudySuccessful;
-import com.drarorel.wdg.base.bean.PayRefreshEvent;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
 import com.drarorel.wdg.base.bean.ResBaseBean;
 import com.drarorel.wdg.base.http.NetworkUtil;
@@ -151,7 +150,6 @@ public class StudyItemViewModel extends BaseViewModel {
     }
 
     private Disposable rxDisposable;
-    private Disposable payDisposable;
     private boolean needsRefresh;
 
     @Override
@@ -168,22 +166,12 @@ public class StudyItemViewModel extends BaseViewModel {
                 });
 
         DisposableManager.add(rxDisposable);
-        // A payment marks the list stale the same way, so a bought course shows on the next onResume.
-        payDisposable = RxBus.getDefault().toObservable(PayRefreshEvent.class)
-                .subscribe(new Consumer<PayRefreshEvent>() {
-                    @Override
-                    public void accept(PayRefreshEvent event) {
-                        needsRefresh = true;
-                    }
-                });
-        DisposableManager.add(payDisposable);
     }
 
     @Override
     public void removeRxBus() {
         super.removeRxBus();
         DisposableManager.remove(rxDisposable);
-        DisposableManager.remove(payDisposable);
     }
 
     @Override

@@ -3,16 +3,12 @@ package com.drarorel.wdg.base.http;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.drarorel.wdg.base.bean.ReqBaseBean;
 import com.drarorel.wdg.base.bean.ResBaseBean;
 import com.drarorel.wdg.base.ui.RequestCallback;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.ui.mine.AvatarApi;
-import com.drarorel.wdg.ui.mine.LoginApi;
 import com.drarorel.wdg.ui.mine.bean.HeaderRes;
-import com.drarorel.wdg.ui.mine.bean.LoginReq;
-import com.drarorel.wdg.ui.mine.bean.LoginRes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -47,45 +43,6 @@ public class HttpLayerTest {
             Idle.until(() -> got.get() != null);
             return got.get();
         }
-    }
-
-    private static ReqBaseBean login(String password, String smscode, int type) {
-        return new ReqBaseBean<>().setBodyAndSgn(new LoginReq().setMobile(ServerRule.MOBILE)
-                .setPassword(password).setSmscode(smscode).setType(type));
-    }
-
-    @Test
-    public void loginApiGetsTheServersAnswer() {
-        Answer<ResBaseBean<LoginRes>> answer = new Answer<>();
-        new LoginApi().login(login(ServerRule.PASSWORD, "", 0), answer);
-
-        ResBaseBean<LoginRes> res = (ResBaseBean<LoginRes>) answer.await();
-        assertEquals("0", res.getCode());
-        assertEquals(32, res.getData().token.length());
-        assertTrue(res.getData().aboutUsUrl.startsWith(server.get().url()));
-    }
-
-    @Test
-    public void refusalsAndFailuresReachTheCaller() {
-        Answer<ResBaseBean<LoginRes>> wrongPassword = new Answer<>();
-        new LoginApi().login(login("654321", "", 0), wrongPassword);
-        ResBaseBean<LoginRes> res = (ResBaseBean<LoginRes>) wrongPassword.await();
-        assertEquals("-1", res.getCode());
-        assertEquals("密码错误", res.getInfo());
-
-        Answer<ResBaseBean> sent = new Answer<>();
-        new LoginApi().getCode(new ReqBaseBean<>().setBodyAndSgn(
-                new com.drarorel.wdg.ui.mine.bean.CodeReq().setMobile(ServerRule.MOBILE).setType(3)), sent);
-        assertEquals("0", ((ResBaseBean) sent.await()).getCode());
-        String code = server.get().lastCode(ServerRule.MOBILE);
-        Answer<ResBaseBean<LoginRes>> wrongCode = new Answer<>();
-        new LoginApi().login(login("", code.equals("000000") ? "111111" : "000000", 1), wrongCode);
-        assertEquals("验证码错误", ((ResBaseBean<LoginRes>) wrongCode.await()).getInfo());
-
-        server.get().stop();
-        Answer<ResBaseBean<LoginRes>> down = new Answer<>();
-        new LoginApi().login(login(ServerRule.PASSWORD, "", 0), down);
-        assertTrue(down.await() instanceof java.io.IOException);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,7 +44,6 @@ public class ClassifyTest {
     private static final List<String> ALL = Arrays.asList("一年级数学·数的认识", "二年级数学·乘法口诀",
             "阅读直播课", "英语语法直播公开课", "物理力学回放课");
 
-    private static final String DETAILS = "com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity";
 
     private MainActivity main;
     private View tab;
@@ -98,7 +98,7 @@ public class ClassifyTest {
         server.login();
         list().getChildAt(1).performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
-        assertEquals(DETAILS, details.getComponent().getClassName());
+        assertEquals(ClassifyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c2", details.getStringExtra("id"));
         assertEquals("1", details.getStringExtra("type"));
 

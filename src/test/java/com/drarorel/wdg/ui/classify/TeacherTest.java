@@ -18,6 +18,7 @@ import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.ui.classify.details.TeacherDetailsActivity;
 
 import org.junit.Rule;
@@ -36,7 +37,6 @@ public class TeacherTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private static final String DETAILS = "com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity";
 
     @Test
     public void teacherListSearchesClearsAndOpensATeacher() {
@@ -88,7 +88,7 @@ public class TeacherTest {
 
         rv.getChildAt(1).performClick();
         Intent details = shadowOf(activity).getNextStartedActivity();
-        assertEquals(DETAILS, details.getComponent().getClassName());
+        assertEquals(ClassifyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c5", details.getStringExtra("id"));
         assertEquals("3", details.getStringExtra("type"));
 

@@ -24,6 +24,7 @@ import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.testing.Views;
+import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.ui.home.search.ListActivity;
 import com.drarorel.wdg.ui.home.search.SearchActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -47,7 +48,6 @@ public class HomeTest {
     @Rule
     public ServerRule server = new ServerRule();
 
-    private static final String DETAILS = "com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity";
     private static final String TEACHER = "com.drarorel.wdg.ui.classify.details.TeacherDetailsActivity";
     private static final String TEACHERS = "com.drarorel.wdg.ui.classify.TeacherListActivity";
 
@@ -85,7 +85,7 @@ public class HomeTest {
         RecyclerView list = home();
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent banner = next();
-        assertEquals(DETAILS, banner.getComponent().getClassName());
+        assertEquals(ClassifyDetailsActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("c2", banner.getStringExtra("id"));
         View bannerRow = list.findViewHolderForAdapterPosition(0).itemView;
         Views.find(bannerRow, Banner.class).setCurrentItem(2, false);
@@ -99,7 +99,7 @@ public class HomeTest {
 
         ((View) text(list, "阅读直播课").getParent()).performClick();
         Intent course = next();
-        assertEquals(DETAILS, course.getComponent().getClassName());
+        assertEquals(ClassifyDetailsActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("c3", course.getStringExtra("id"));
         assertEquals("2", course.getStringExtra("type"));
 

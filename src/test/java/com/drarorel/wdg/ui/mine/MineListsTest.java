@@ -29,6 +29,7 @@ import com.drarorel.wdg.base.utils.StringUtils;
 import com.drarorel.wdg.server.CourseServer;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
 import com.drarorel.wdg.ui.home.order.RefundOrderActivity;
@@ -120,7 +121,7 @@ public class MineListsTest {
 
         tap(row);
         Intent details = shadowOf(a).getNextStartedActivity();
-        assertEquals("com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity", details.getComponent().getClassName());
+        assertEquals(ClassifyDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c1", details.getStringExtra("id"));
         assertEquals("1", details.getStringExtra("type"));
 

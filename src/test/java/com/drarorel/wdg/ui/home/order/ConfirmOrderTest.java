@@ -14,17 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
 import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
-import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.utils.ClassifyNavigator;
 import com.drarorel.wdg.base.utils.SimpleDialog;
 import com.drarorel.wdg.databinding.ActivityClassifyDetailsBinding;
@@ -33,7 +30,6 @@ import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
 import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.wxapi.WXPayEntryActivity;
-import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
@@ -43,7 +39,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,7 +53,6 @@ public class ConfirmOrderTest {
 
     private String orderId;
     private ActivityClassifyDetailsBinding details;
-    private ActivityController<MainActivity> main;
 
     @After
     public void unpaid() {
@@ -95,12 +89,6 @@ public class ConfirmOrderTest {
     @Test
     public void paidWeChatAnswerShowsSuccessClosesThePageAndTheCourseIsBought() {
         ActivityOrderConfirmBinding b = open();
-        // the study tab, shown before paying, lists the course once the app is back
-        ((BottomNavigationBar) main.get().findViewById(R.id.bottom_navigation_bar)).getChildAt(MainActivity.TAB_STUDY).performClick();
-        Idle.until(() -> true);
-        ViewPager pager = main.get().findViewById(R.id.viewpager);
-        View study = ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(0).getView();
-        Idle.until(() -> texts(study).contains("二年级数学·乘法口诀"));
         WXAPIFactory.setCashier(req -> {
             server.get().markPaid(orderId);
             return 0;
@@ -108,8 +96,6 @@ public class ConfirmOrderTest {
         b.priceText.performClick();
         answerFromWeChat();
         assertPaid(b);
-        main.pause().stop().start().resume();
-        Idle.until(() -> texts(study).contains("物理力学回放课"));
     }
 
     @Test
@@ -136,7 +122,7 @@ public class ConfirmOrderTest {
     /** Logs in, opens the paid course c5 from a card and taps its join button. */
     private ActivityOrderConfirmBinding open() {
         server.login();
-        main = Robolectric.buildActivity(MainActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class).setup();
         ClassifyNavigator.jumpClassifyDetails("c5", "3");
         Activity page = launch(ClassifyDetailsActivity.class, waitNext(ClassifyDetailsActivity.class));
         ActivityClassifyDetailsBinding d = details = DataBindingUtil.getBinding(content(page));

@@ -7,7 +7,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 /**
- * 下拉刷新和上拉加载绑定：刷新时执行 onRefreshCommand，加载更多时执行 onLoadMoreCommand
+ * 下拉刷新绑定：刷新时执行 onRefreshCommand；调用处都不传 onLoadMoreCommand
  */
 public class RefreshBindingAdapter {
 
@@ -19,13 +19,6 @@ public class RefreshBindingAdapter {
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 if (onRefreshCommand != null) {
                     onRefreshCommand.execute();
-                }
-            }
-
-            @Override
-            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                if (onLoadMoreCommand != null) {
-                    onLoadMoreCommand.execute();
                 }
             }
         });
