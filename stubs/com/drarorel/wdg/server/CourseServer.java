@@ -4,7 +4,7 @@
  * com.drarorel.wdg.base.http.ApiInterface from state kept in memory, seeded from seed.json beside
  * this file. It checks each request's signature, the token, SMS codes and passwords, and answers
  * errors with a code other than "0" and a message. Start it alone with
- *   mvn -o -q exec:java -Dexec.mainClass=com.drarorel.wdg.server.CourseServer [-Dexec.args=8080]
+ *   mvn -q compile exec:java -Dexec.mainClass=com.drarorel.wdg.server.CourseServer -Dexec.args=8080
  * Tests start it in-process (com.drarorel.wdg.testing.ServerRule) and read or change its state
  * through the public methods below.
  */
@@ -64,11 +64,21 @@ public class CourseServer {
         try (InputStream in = CourseServer.class.getResourceAsStream("seed.json")) {
             seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
-        for (JsonElement e : seed.getAsJsonArray("types")) types.put(str(e, "typeId"), e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("teachers")) teachers.put(str(e, "teacherId"), e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("courses")) courses.put(str(e, "courseId"), e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("users")) users.put(str(e, "mobile"), e.getAsJsonObject());
-        for (JsonElement e : seed.getAsJsonArray("orders")) orders.add(e.getAsJsonObject());
+        for (JsonElement e : seed.getAsJsonArray("types")) {
+            types.put(str(e, "typeId"), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("teachers")) {
+            teachers.put(str(e, "teacherId"), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("courses")) {
+            courses.put(str(e, "courseId"), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            users.put(str(e, "mobile"), e.getAsJsonObject());
+        }
+        for (JsonElement e : seed.getAsJsonArray("orders")) {
+            orders.add(e.getAsJsonObject());
+        }
         version = seed.getAsJsonObject("version");
         files.put("/download/wdg.apk", new byte[0]);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -107,7 +117,11 @@ public class CourseServer {
 
     public synchronized List<JsonObject> orders(String mobile) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : orders) if (mobile.equals(str(o, "mobile"))) list.add(o);
+        for (JsonObject o : orders) {
+            if (mobile.equals(str(o, "mobile"))) {
+                list.add(o);
+            }
+        }
         return list;
     }
 
@@ -215,7 +229,7 @@ public class CourseServer {
         }
         switch (method) {
             case "logout": tokens.remove(str(body, "token")); return ok("已退出登录", null);
-            case "getUserInfo": return ok("", wrap("member", member(user)));
+            case "getUserInfo": return ok("获取成功", wrap("member", member(user)));
             case "setUserInfo": return setUserInfo(body, user);
             case "getCollect": return collect(body, user);
             case "getOrderSavedList": return ok("", wrap("courseList", courseArray(user, c -> contains(user, "saved", str(c, "courseId")))));
@@ -236,10 +250,18 @@ public class CourseServer {
     private JsonObject getCode(JsonObject body) {
         String mobile = str(body, "mobile");
         int type = body.has("type") ? body.get("type").getAsInt() : 0;
-        if (!mobile.matches("1\\d{10}")) return fail(FAIL, "手机号格式不正确");
-        if (type == 1 && users.containsKey(mobile)) return fail(FAIL, "该手机号已注册");
-        if ((type == 2 || type == 3) && !users.containsKey(mobile)) return fail(FAIL, "该手机号未注册");
-        if (type < 1 || type > 3) return fail(FAIL, "验证码类型错误");
+        if (!mobile.matches("1\\d{10}")) {
+            return fail(FAIL, "手机号格式不正确");
+        }
+        if (type == 1 && users.containsKey(mobile)) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        if ((type == 2 || type == 3) && !users.containsKey(mobile)) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (type < 1 || type > 3) {
+            return fail(FAIL, "验证码类型错误");
+        }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
         codes.put(mobile, code);
         codes.put(mobile + "#" + type, code);
@@ -250,7 +272,9 @@ public class CourseServer {
     /** True when smscode is the last code sent to mobile for this purpose; the code is used up. */
     private boolean checkCode(String mobile, int type, String smscode) {
         String sent = codes.get(mobile + "#" + type);
-        if (sent == null || !sent.equals(smscode)) return false;
+        if (sent == null || !sent.equals(smscode)) {
+            return false;
+        }
         codes.remove(mobile + "#" + type);
         return true;
     }
@@ -258,9 +282,13 @@ public class CourseServer {
     private JsonObject login(JsonObject body) {
         String mobile = str(body, "mobile");
         JsonObject user = users.get(mobile);
-        if (user == null) return fail(FAIL, "该手机号未注册");
+        if (user == null) {
+            return fail(FAIL, "该手机号未注册");
+        }
         if (body.get("type").getAsInt() == 1) {
-            if (!checkCode(mobile, 3, str(body, "smscode"))) return fail(FAIL, "验证码错误");
+            if (!checkCode(mobile, 3, str(body, "smscode"))) {
+                return fail(FAIL, "验证码错误");
+            }
         } else if (!str(user, "password").equals(str(body, "password"))) {
             return fail(FAIL, "密码错误");
         }
@@ -275,9 +303,15 @@ public class CourseServer {
 
     private JsonObject register(JsonObject body) {
         String mobile = str(body, "mobile");
-        if (users.containsKey(mobile)) return fail(FAIL, "该手机号已注册");
-        if (!checkCode(mobile, 1, str(body, "smscode"))) return fail(FAIL, "验证码错误");
-        if (str(body, "password").isEmpty() || str(body, "password").equals(md5(""))) return fail(FAIL, "请输入密码");
+        if (users.containsKey(mobile)) {
+            return fail(FAIL, "该手机号已注册");
+        }
+        if (!checkCode(mobile, 1, str(body, "smscode"))) {
+            return fail(FAIL, "验证码错误");
+        }
+        if (str(body, "password").isEmpty() || str(body, "password").equals(md5(""))) {
+            return fail(FAIL, "请输入密码");
+        }
         JsonObject user = new JsonObject();
         user.addProperty("mobile", mobile);
         user.addProperty("password", str(body, "password"));
@@ -287,38 +321,58 @@ public class CourseServer {
         user.addProperty("desStr", "");
         user.addProperty("grade", str(body, "grade"));
         user.addProperty("avatarUrl", "");
-        for (String list : new String[]{"courses", "plans", "saved"}) user.add(list, new JsonArray());
+        for (String list : new String[]{"courses", "plans", "saved"}) {
+            user.add(list, new JsonArray());
+        }
         users.put(mobile, user);
         return ok("注册成功", null);
     }
 
     private JsonObject resetPassword(JsonObject body) {
         JsonObject user = users.get(str(body, "mobile"));
-        if (user == null) return fail(FAIL, "该手机号未注册");
-        if (!checkCode(str(body, "mobile"), 2, str(body, "smscode"))) return fail(FAIL, "验证码错误");
-        if (str(body, "password").equals(md5(""))) return fail(FAIL, "请输入密码");
+        if (user == null) {
+            return fail(FAIL, "该手机号未注册");
+        }
+        if (!checkCode(str(body, "mobile"), 2, str(body, "smscode"))) {
+            return fail(FAIL, "验证码错误");
+        }
+        if (str(body, "password").equals(md5(""))) {
+            return fail(FAIL, "请输入密码");
+        }
         user.addProperty("password", str(body, "password"));
         return ok("密码已重置", null);
     }
 
     private JsonObject member(JsonObject user) {
         JsonObject m = new JsonObject();
-        for (String key : new String[]{"avatarUrl", "name", "realName", "desStr"}) m.addProperty(key, str(user, key));
+        for (String key : new String[]{"avatarUrl", "name", "realName", "desStr"}) {
+            m.addProperty(key, str(user, key));
+        }
         m.addProperty("gender", user.get("gender").getAsInt());
         return m;
     }
 
     private JsonObject setUserInfo(JsonObject body, JsonObject user) {
-        for (String key : new String[]{"name", "realName", "desStr"}) if (body.has(key)) user.addProperty(key, str(body, key));
-        if (body.has("gender")) user.addProperty("gender", body.get("gender").getAsInt());
+        for (String key : new String[]{"name", "realName", "desStr"}) {
+            if (body.has(key)) {
+                user.addProperty(key, str(body, key));
+            }
+        }
+        if (body.has("gender")) {
+            user.addProperty("gender", body.get("gender").getAsInt());
+        }
         return ok("保存成功", null);
     }
 
     private JsonObject upload(String query, byte[] image) {
         String token = query != null && query.startsWith("token=") ? query.substring(6) : "";
         JsonObject user = users.get(tokens.get(token));
-        if (user == null) return fail(NOT_LOGGED_IN, "请先登录");
-        if (image.length == 0) return fail(FAIL, "图片为空");
+        if (user == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (image.length == 0) {
+            return fail(FAIL, "图片为空");
+        }
         String path = "/img/avatar-" + str(user, "mobile") + "-" + (++sequence) + ".png";
         files.put(path, image);
         user.addProperty("avatarUrl", "{server}" + path.substring(1));
@@ -332,10 +386,14 @@ public class CourseServer {
 
     private JsonObject courseTypes(JsonObject body) {
         String parent = str(body, "typeId");
-        if (!parent.equals("0") && !types.containsKey(parent)) return fail(FAIL, "分类不存在");
+        if (!parent.equals("0") && !types.containsKey(parent)) {
+            return fail(FAIL, "分类不存在");
+        }
         JsonArray arr = new JsonArray();
         for (JsonObject t : types.values()) {
-            if (!str(t, "parentId").equals(parent)) continue;
+            if (!str(t, "parentId").equals(parent)) {
+                continue;
+            }
             JsonObject c = new JsonObject();
             c.addProperty("typeId", t.get("typeId").getAsInt());
             c.addProperty("name", str(t, "name"));
@@ -348,30 +406,46 @@ public class CourseServer {
     /** True when the course's type is typeId or lies under it. */
     private boolean underType(JsonObject course, String typeId) {
         for (String t = str(course, "typeId"); types.containsKey(t); t = str(types.get(t), "parentId")) {
-            if (t.equals(typeId)) return true;
+            if (t.equals(typeId)) {
+                return true;
+            }
         }
         return typeId.equals("0");
     }
 
     /** Kind 1: recorded and playback courses, 2: live courses, 3: recommended, 0: all. */
     private static boolean ofKind(JsonObject course, int kind) {
-        if (kind == 1) return !str(course, "type").equals("2");
-        if (kind == 2) return str(course, "type").equals("2");
-        if (kind == 3) return course.get("recommend").getAsBoolean();
+        if (kind == 1) {
+            return !str(course, "type").equals("2");
+        }
+        if (kind == 2) {
+            return str(course, "type").equals("2");
+        }
+        if (kind == 3) {
+            return course.get("recommend").getAsBoolean();
+        }
         return true;
     }
 
     private JsonObject courseList(JsonObject body, JsonObject user) {
         String typeId = str(body, "type1Id");
-        if (!typeId.equals("0") && !types.containsKey(typeId)) return fail(FAIL, "分类不存在");
+        if (!typeId.equals("0") && !types.containsKey(typeId)) {
+            return fail(FAIL, "分类不存在");
+        }
         int kind = Integer.parseInt(str(body, "sourceType").isEmpty() ? "0" : str(body, "sourceType"));
         JsonArray arr = courseArray(user, c -> underType(c, typeId) && ofKind(c, kind));
         List<JsonElement> list = new ArrayList<>();
         arr.forEach(list::add);
         String sort = str(body, "sortType");
-        if (sort.equals("1")) list.sort(Comparator.comparing((JsonElement c) -> str(c, "courseId")).reversed());
-        if (sort.equals("2")) list.sort(Comparator.comparing((JsonElement c) -> Integer.parseInt(str(c, "stuCount"))).reversed());
-        if (sort.equals("3")) list.sort(Comparator.comparing((JsonElement c) -> !courses.get(str(c, "courseId")).get("recommend").getAsBoolean()));
+        if (sort.equals("1")) {
+            list.sort(Comparator.comparing((JsonElement c) -> str(c, "courseId")).reversed());
+        }
+        if (sort.equals("2")) {
+            list.sort(Comparator.comparing((JsonElement c) -> Integer.parseInt(str(c, "stuCount"))).reversed());
+        }
+        if (sort.equals("3")) {
+            list.sort(Comparator.comparing((JsonElement c) -> !courses.get(str(c, "courseId")).get("recommend").getAsBoolean()));
+        }
         JsonArray sorted = new JsonArray();
         list.forEach(sorted::add);
         return ok("", wrap("courseArr", sorted));
@@ -388,13 +462,19 @@ public class CourseServer {
 
     private JsonObject teachers(JsonObject user, String keyword) {
         JsonArray arr = new JsonArray();
-        for (JsonObject t : teachers.values()) if (str(t, "name").contains(keyword)) arr.add(teacher(str(t, "teacherId")));
+        for (JsonObject t : teachers.values()) {
+            if (str(t, "name").contains(keyword)) {
+                arr.add(teacher(str(t, "teacherId")));
+            }
+        }
         return ok("", wrap("teacherList", arr));
     }
 
     private JsonObject teacherDetail(JsonObject body, JsonObject user) {
         String id = str(body, "teacherId");
-        if (!teachers.containsKey(id)) return fail(FAIL, "讲师不存在");
+        if (!teachers.containsKey(id)) {
+            return fail(FAIL, "讲师不存在");
+        }
         JsonObject t = teacher(id);
         t.add("courseList", courseArray(user, c -> str(c, "teacherId").equals(id)));
         return ok("", wrap("teacher", t));
@@ -404,7 +484,9 @@ public class CourseServer {
     private JsonObject course(JsonObject c, JsonObject user, boolean detail) {
         String id = str(c, "courseId");
         JsonObject out = new JsonObject();
-        for (String key : new String[]{"courseId", "name", "price", "type", "stuCount"}) out.addProperty(key, str(c, key));
+        for (String key : new String[]{"courseId", "name", "price", "type", "stuCount"}) {
+            out.addProperty(key, str(c, key));
+        }
         out.addProperty("imageUrl", "{server}img/" + id + ".png");
         out.addProperty("listImageUrl", "{server}img/" + id + "-list.png");
         out.addProperty("descUrl", "{server}page/" + id);
@@ -422,7 +504,9 @@ public class CourseServer {
                 plan.addProperty("isBuy", contains(user, "courses", id) || contains(user, "plans", str(p, "planId")));
                 plans.add(plan);
                 for (JsonElement item : plan.getAsJsonArray("itemList")) {
-                    if (item.getAsJsonObject().get("type").getAsInt() != 2) continue;
+                    if (item.getAsJsonObject().get("type").getAsInt() != 2) {
+                        continue;
+                    }
                     // Live rooms are entered under this user's number, signed by the server.
                     item.getAsJsonObject().addProperty("userNumber", user == null ? "0" : str(user, "mobile"));
                     item.getAsJsonObject().addProperty("apiSign", md5(str(item, "roomID") + str(item, "userNumber")));
@@ -438,13 +522,19 @@ public class CourseServer {
 
     private JsonArray courseArray(JsonObject user, Predicate<JsonObject> filter) {
         JsonArray arr = new JsonArray();
-        for (JsonObject c : courses.values()) if (filter.test(c)) arr.add(course(c, user, false));
+        for (JsonObject c : courses.values()) {
+            if (filter.test(c)) {
+                arr.add(course(c, user, false));
+            }
+        }
         return arr;
     }
 
     private JsonObject courseDetail(JsonObject body, JsonObject user) {
         JsonObject c = courses.get(str(body, "courseId"));
-        if (c == null) return fail(FAIL, "课程不存在");
+        if (c == null) {
+            return fail(FAIL, "课程不存在");
+        }
         return ok("", course(c, user, true));
     }
 
@@ -454,7 +544,9 @@ public class CourseServer {
         res.add("bannerArr", seed.getAsJsonArray("banners"));
         res.add("noticeArr", seed.getAsJsonArray("notices"));
         JsonArray teacherArr = new JsonArray();
-        for (String id : teachers.keySet()) teacherArr.add(teacher(id));
+        for (String id : teachers.keySet()) {
+            teacherArr.add(teacher(id));
+        }
         res.add("teacherArr", teacherArr);
         res.add("courseArr", courseArray(user, c -> ofKind(c, 3)));
         res.add("liveCourseArr", courseArray(user, c -> ofKind(c, 2)));
@@ -473,7 +565,9 @@ public class CourseServer {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int p = i < x.length ? parseInt(x[i]) : 0, q = i < y.length ? parseInt(y[i]) : 0;
-            if (p != q) return Integer.compare(p, q);
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
         }
         return 0;
     }
@@ -490,21 +584,29 @@ public class CourseServer {
 
     private JsonObject collect(JsonObject body, JsonObject user) {
         String id = str(body, "courseId");
-        if (!courses.containsKey(id)) return fail(FAIL, "课程不存在");
+        if (!courses.containsKey(id)) {
+            return fail(FAIL, "课程不存在");
+        }
         boolean save = body.has("isSave") && body.get("isSave").getAsBoolean();
         remove(user.getAsJsonArray("saved"), id);
-        if (save) user.getAsJsonArray("saved").add(id);
+        if (save) {
+            user.getAsJsonArray("saved").add(id);
+        }
         return ok(save ? "收藏成功" : "已取消收藏", null);
     }
 
     private JsonArray messages(JsonObject user) {
         JsonArray arr = seed.getAsJsonArray("messages").deepCopy();
-        if (user.has("messages")) arr.addAll(user.getAsJsonArray("messages"));
+        if (user.has("messages")) {
+            arr.addAll(user.getAsJsonArray("messages"));
+        }
         return arr;
     }
 
     private void message(JsonObject user, String content) {
-        if (!user.has("messages")) user.add("messages", new JsonArray());
+        if (!user.has("messages")) {
+            user.add("messages", new JsonArray());
+        }
         JsonObject m = new JsonObject();
         m.addProperty("messageId", "m" + (++sequence));
         m.addProperty("content", content);
@@ -524,10 +626,14 @@ public class CourseServer {
 
     private JsonObject buy(JsonObject body, JsonObject user) {
         JsonObject c = courses.get(str(body, "courseId"));
-        if (c == null) return fail(FAIL, "课程不存在");
+        if (c == null) {
+            return fail(FAIL, "课程不存在");
+        }
         String planId = str(body, "planId");
         JsonObject plan = planId.isEmpty() ? null : find(c.getAsJsonArray("teachPlanList"), "planId", planId);
-        if (!planId.isEmpty() && plan == null) return fail(FAIL, "课时计划不存在");
+        if (!planId.isEmpty() && plan == null) {
+            return fail(FAIL, "课时计划不存在");
+        }
         if (contains(user, "courses", str(c, "courseId")) || (plan != null && contains(user, "plans", planId))) {
             return fail(FAIL, "已购买该课程");
         }
@@ -589,7 +695,9 @@ public class CourseServer {
     private JsonArray orderList(JsonObject user) {
         JsonArray arr = new JsonArray();
         for (int i = orders.size() - 1; i >= 0; i--) {
-            if (str(orders.get(i), "mobile").equals(str(user, "mobile"))) arr.add(orderBean(orders.get(i)));
+            if (str(orders.get(i), "mobile").equals(str(user, "mobile"))) {
+                arr.add(orderBean(orders.get(i)));
+            }
         }
         return arr;
     }
@@ -601,7 +709,9 @@ public class CourseServer {
 
     private JsonObject orderDetail(JsonObject body, JsonObject user) {
         JsonObject o = ownOrder(body, user);
-        if (o == null) return fail(FAIL, "订单不存在");
+        if (o == null) {
+            return fail(FAIL, "订单不存在");
+        }
         JsonObject b = orderBean(o);
         b.addProperty("orderStatus", String.valueOf(o.get("orderStatus").getAsInt()));
         b.addProperty("payTimeStr", o.has("payTime") ? str(o, "payTime") : "");
@@ -611,8 +721,12 @@ public class CourseServer {
     /** What the payment stand-ins take: an Alipay order string, or WeChat's pay request fields. */
     private JsonObject pay(JsonObject body, JsonObject user, boolean wx) {
         JsonObject o = ownOrder(body, user);
-        if (o == null) return fail(FAIL, "订单不存在");
-        if (o.get("orderStatus").getAsInt() != 2) return fail(FAIL, "订单无需支付");
+        if (o == null) {
+            return fail(FAIL, "订单不存在");
+        }
+        if (o.get("orderStatus").getAsInt() != 2) {
+            return fail(FAIL, "订单无需支付");
+        }
         JsonObject params = new JsonObject();
         String stamp = String.valueOf(System.currentTimeMillis() / 1000);
         if (wx) {
@@ -631,8 +745,12 @@ public class CourseServer {
 
     private JsonObject refund(JsonObject body, JsonObject user) {
         JsonObject o = ownOrder(body, user);
-        if (o == null) return fail(FAIL, "订单不存在");
-        if (o.get("orderStatus").getAsInt() != 1 || isFree(str(o, "orderPrice"))) return fail(FAIL, "该订单不能退款");
+        if (o == null) {
+            return fail(FAIL, "订单不存在");
+        }
+        if (o.get("orderStatus").getAsInt() != 1 || isFree(str(o, "orderPrice"))) {
+            return fail(FAIL, "该订单不能退款");
+        }
         o.addProperty("orderStatus", 5);
         o.addProperty("reason", str(body, "reason"));
         message(user, "退款申请已提交：" + str(courses.get(str(o, "courseId")), "name"));
@@ -647,7 +765,9 @@ public class CourseServer {
     /** The whole course or one of its plans is bought. */
     private static boolean bought(JsonObject user, JsonObject course) {
         boolean any = contains(user, "courses", str(course, "courseId"));
-        for (JsonElement p : course.getAsJsonArray("teachPlanList")) any |= contains(user, "plans", str(p, "planId"));
+        for (JsonElement p : course.getAsJsonArray("teachPlanList")) {
+            any |= contains(user, "plans", str(p, "planId"));
+        }
         return any;
     }
 
@@ -657,7 +777,9 @@ public class CourseServer {
         JsonObject res = new JsonObject();
         res.addProperty("code", code);
         res.addProperty("info", info);
-        if (data != null) res.add("data", data);
+        if (data != null) {
+            res.add("data", data);
+        }
         return res;
     }
 
@@ -685,11 +807,19 @@ public class CourseServer {
     }
 
     private static void remove(JsonArray arr, String id) {
-        for (int i = arr.size() - 1; i >= 0; i--) if (arr.get(i).getAsString().equals(id)) arr.remove(i);
+        for (int i = arr.size() - 1; i >= 0; i--) {
+            if (arr.get(i).getAsString().equals(id)) {
+                arr.remove(i);
+            }
+        }
     }
 
     private static JsonObject find(Iterable<? extends JsonElement> list, String key, String value) {
-        for (JsonElement e : list) if (str(e, key).equals(value)) return e.getAsJsonObject();
+        for (JsonElement e : list) {
+            if (str(e, key).equals(value)) {
+                return e.getAsJsonObject();
+            }
+        }
         return null;
     }
 
@@ -708,7 +838,9 @@ public class CourseServer {
     private static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
         return out.toByteArray();
     }
 

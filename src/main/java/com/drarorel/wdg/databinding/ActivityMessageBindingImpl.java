@@ -190,7 +190,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
                         viewModelLoadMoreCommand = viewModel.refreshCommand;
                         // read ViewModel.titleViewModel
                         viewModelTitleViewModel = viewModel.titleViewModel;
-                        // read ViewModel.noData
+                        // read ViewModel.noDataVM
                         viewModelNoData = viewModel.noDataVM;
                     }
             }

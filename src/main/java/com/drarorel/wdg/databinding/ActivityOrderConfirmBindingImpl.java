@@ -271,7 +271,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
                     if (viewModel != null) {
                         // read ViewModel.payCommand
                         viewModelPayCommand = viewModel.payCommand;
-                        // read ViewModel.state
+                        // read ViewModel.titleViewModel
                         viewModelState = viewModel.titleViewModel;
                         // read ViewModel.aliPayCommand
                         viewModelAliPayCommand = viewModel.aliPayCommand;
@@ -282,36 +282,36 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.imageUrl
+                        // read ViewModel.coverUrl
                         viewModelImageUrl = viewModel.coverUrl;
                     }
                 updateRegistration(2, viewModelImageUrl);
 
 
                 if (viewModelImageUrl != null) {
-                    // read ViewModel.imageUrl.get()
+                    // read ViewModel.coverUrl.get()
                     viewModelImageUrl1 = viewModelImageUrl.get();
                 }
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.chooseType
+                        // read ViewModel.payType
                         viewModelChooseType = viewModel.payType;
                     }
                 updateRegistration(3, viewModelChooseType);
 
 
                 if (viewModelChooseType != null) {
-                    // read ViewModel.chooseType.get()
+                    // read ViewModel.payType.get()
                     viewModelChooseTypeGet = viewModelChooseType.get();
                 }
 
 
-                    // read (ViewModel.chooseType.get()) == (2)
+                    // read (ViewModel.payType.get()) == (2)
                     viewModelChooseTypeInt2 = viewModelChooseTypeGet == 2;
 
-                    // read (ViewModel.chooseType.get()) == (1)
+                    // read (ViewModel.payType.get()) == (1)
                     viewModelChooseTypeInt1 = viewModelChooseTypeGet == 1;
                 if((dirtyFlags & 0xc8L) != 0) {
                     if(viewModelChooseTypeInt2) {
@@ -329,9 +329,9 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
                 }
 
 
-                    // read (ViewModel.chooseType.get()) == (2) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
+                    // read (ViewModel.payType.get()) == (2) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
                     viewModelChooseTypeInt2Drawable = viewModelChooseTypeInt2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_no_choose_icon);
-                    // read (ViewModel.chooseType.get()) == (1) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
+                    // read (ViewModel.payType.get()) == (1) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
                     viewModelChooseTypeInt1Drawable = viewModelChooseTypeInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_no_choose_icon);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -351,14 +351,14 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.realityPrice
+                        // read ViewModel.priceLabel
                         viewModelRealityPrice = viewModel.priceLabel;
                     }
                 updateRegistration(5, viewModelRealityPrice);
 
 
                 if (viewModelRealityPrice != null) {
-                    // read ViewModel.realityPrice.get()
+                    // read ViewModel.priceLabel.get()
                     viewModelRealityPrice1 = viewModelRealityPrice.get();
                 }
             }

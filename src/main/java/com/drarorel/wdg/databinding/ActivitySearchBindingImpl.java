@@ -55,23 +55,23 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     @NonNull
     private final RecyclerView mboundView5;
-    // writes the edited text back into viewModel.searchView
+    // writes the edited text back into viewModel.keyword
     private InverseBindingListener editTextandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.searchView
-            //         is viewModel.searchView.set((java.lang.String) callbackArg_0)
+            // Inverse of: viewModel.keyword
+            //         is viewModel.keyword.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
-            // viewModel.searchView.set((java.lang.String) callbackArg_0)
+            // viewModel.keyword.set((java.lang.String) callbackArg_0)
             ObservableField<java.lang.String> viewModelSearchView = null;
             // viewModel
             SearchViewModel viewModel = ActivitySearchBindingImpl.this.viewModel;
-            // viewModel.searchView
+            // viewModel.keyword
             ObservableField<java.lang.String> viewModelSearchViewGet = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.searchView != null
+            // viewModel.keyword != null
             boolean viewModelSearchViewJavaLangObjectNull = false;
 
 
@@ -298,21 +298,21 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             if ((dirtyFlags & 0x70L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.searchView
+                    // read viewModel.keyword
                     viewModelSearchView = viewModel.keyword;
                 }
                 updateRegistration(4, viewModelSearchView);
 
 
                 if (viewModelSearchView != null) {
-                    // read viewModel.searchView.get()
+                    // read viewModel.keyword.get()
                     viewModelSearchViewGet = viewModelSearchView.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.searchImage
+                    // read viewModel.emptyVisibility
                     viewModelSearchImage = viewModel.emptyVisibility;
                 }
                 updateRegistration(1, viewModelSearchImage);
@@ -321,7 +321,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                 // If viewModel or searchImage is null, the value stays 0, which is View.VISIBLE,
                 // so the clear icon is shown.
                 if (viewModelSearchImage != null) {
-                    // read viewModel.searchImage.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelSearchImageGet = viewModelSearchImage.get();
                 }
             }
@@ -339,7 +339,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                     viewModelClearCommand = viewModel.clearCommand;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;
-                    // read viewModel.emptyState
+                    // read viewModel.noDataVM
                     viewModelEmptyState = viewModel.noDataVM;
                 }
         }
@@ -399,10 +399,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.hint
-        flag 1 (0x2L): viewModel.searchImage
+        flag 1 (0x2L): viewModel.emptyVisibility
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): noData
-        flag 4 (0x10L): viewModel.searchView
+        flag 4 (0x10L): viewModel.keyword
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/

@@ -312,9 +312,9 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): viewModel.cacheSize
-        flag 1 (0x2L): viewModel.btnText
+        flag 1 (0x2L): viewModel.loginButtonText
         flag 2 (0x4L): commonTitle
-        flag 3 (0x8L): viewModel.hearUrl
+        flag 3 (0x8L): viewModel.avatarUrl
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

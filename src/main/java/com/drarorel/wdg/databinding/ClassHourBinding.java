@@ -223,7 +223,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
                     viewModelOrderCommand = viewModel.orderCommand;
                     // read viewModel.emptyCommand
                     viewModelEmptyCommand = viewModel.emptyCommand;
-                    // read viewModel.noDataViewModel
+                    // read viewModel.noDataVM
                     viewModelNoDataViewModel = viewModel.noDataVM;
                 }
         }
@@ -243,7 +243,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.addHint
+                    // read viewModel.startButtonText
                     viewModelAddHint = viewModel.startButtonText;
                 }
                 // Registers the current addHint field. Its change sets 0x4, which lies in mask
@@ -253,7 +253,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
 
                 // A null field leaves the title text null.
                 if (viewModelAddHint != null) {
-                    // read viewModel.addHint.get()
+                    // read viewModel.startButtonText.get()
                     viewModelAddHintGet = viewModelAddHint.get();
                 }
         }

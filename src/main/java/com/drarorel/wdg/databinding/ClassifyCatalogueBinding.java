@@ -176,7 +176,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
                 // With a null viewModel every value stays null, so the adapter gets null items and
                 // the include gets a null model.
                 if (viewModel != null) {
-                    // read viewModel.noDataViewModel
+                    // read viewModel.noDataVM
                     viewModelNoDataViewModel = viewModel.noDataVM;
                     // read viewModel.backCommand
                     viewModelBackCommand = viewModel.backCommand;

@@ -209,7 +209,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                 if ((dirtyFlags & 0x31L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.addHint
+                            // read viewModel.buttonText
                             viewModelAddHint = viewModel.buttonText;
                         }
                         // Registers slot 0 against the current field, even when it is null, so
@@ -219,14 +219,14 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                     // With no ViewModel or no field, the hint stays null and titleText is set to
                     // null.
                     if(viewModelAddHint != null) {
-                        // read viewModel.addHint.get()
+                        // read viewModel.buttonText.get()
                         viewModelAddHintGet = viewModelAddHint.get();
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isCollectClick
+                            // read viewModel.collected
                             viewModelIsCollectClick = viewModel.collected;
                         }
                         updateRegistration(1, viewModelIsCollectClick);
@@ -234,7 +234,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                         // A missing ViewModel or field reads as false, which shows the collect
                         // text and the collect_no_icon image.
                         if(viewModelIsCollectClick != null) {
-                            // read viewModel.isCollectClick.get()
+                            // read viewModel.collected.get()
                             viewModelIsCollectClickGet = viewModelIsCollectClick.get();
                         }
                     if((dirtyFlags & 0x32L) != 0) {
@@ -247,9 +247,9 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                                 dirtyFlags |= 0x100L;
                             }
                     }
-                    // read isCollectClick ? order_collect : collect
+                    // read collected ? order_collect : collect
                     collectButtonOrderOrderCollectCollectGet = (viewModelIsCollectClickGet) ? subtitleText.getResources().getString(R.string.order_collect) : subtitleText.getResources().getString(R.string.collect);
-                    // read isCollectClick ? collect_yes_icon : collect_no_icon
+                    // read collected ? collect_yes_icon : collect_no_icon
                     collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(collectButton.getContext(), (viewModelIsCollectClickGet) ? R.drawable.collect_yes_icon : R.drawable.collect_no_icon);
                 }
                 // 0x34 = imageUrl 0x4 | 0x10 | 0x20.
@@ -270,13 +270,13 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                 if ((dirtyFlags & 0x38L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.type
+                            // read viewModel.priceType
                             viewModelType = viewModel.priceType;
                         }
                         updateRegistration(3, viewModelType);
 
                     if(viewModelType != null) {
-                        // read viewModel.type.get()
+                        // read viewModel.priceType.get()
                         viewModelTypeGet = viewModelType.get();
                     }
                     if((dirtyFlags & 0x38L) != 0) {
@@ -288,7 +288,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                             }
                     }
 
-                        // read (viewModel.type.get()) == (1)
+                        // read (viewModel.priceType.get()) == (1)
                         viewModelTypeGetViewVISIBLEViewGONE = ((viewModelTypeGet) == (1)) ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
                 // The commands are plain fields, not observables. They are only re-read when the

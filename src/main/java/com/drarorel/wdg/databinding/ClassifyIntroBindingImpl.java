@@ -164,7 +164,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
                 }
         }
                 if (viewModel != null) {
-                    // read viewModel.mEntity
+                    // read viewModel.courseLiveData
                     viewModelMEntity = viewModel.courseLiveData;
                 }
                 // LiveData is observed only while a lifecycle owner is set on this binding;
@@ -174,7 +174,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
 
 
                 if (viewModelMEntity != null) {
-                    // read viewModel.mEntity.getValue()
+                    // read viewModel.courseLiveData.getValue()
                     mEntity = (CourseBean) viewModelMEntity.getValue();
                 }
 
@@ -264,7 +264,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
-        flag 0 (0x1L): viewModel.mEntity
+        flag 0 (0x1L): viewModel.courseLiveData
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag 3 (0x8L): TextUtils.equals(mEntity.type, "1") ? true : TextUtils.equals(mEntity.price, "免费") is false

@@ -34,7 +34,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field slot, slot 0, which is used for viewModel.collect.
+        // One local field slot, slot 0, which is used for viewModel.savedState.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (com.drarorel.wdg.base.customview.AspectRatioImageView) bindings[1]
@@ -171,7 +171,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
             // With no view model or no collect field, the value stays false and the row shows
             // collect_no_icon.
             if (viewModelCollect != null) {
-                // read viewModel.collect.get()
+                // read viewModel.savedState.get()
                 viewModelCollect1 = viewModelCollect.get();
             }
             // Bits 0x8 and 0x10 only record which branch was taken; nothing below reads them.
@@ -185,7 +185,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
             }
 
 
-            // read viewModel.collect.get() ? @drawable/collect_yes_icon : @drawable/collect_no_icon
+            // read viewModel.savedState.get() ? @drawable/collect_yes_icon : @drawable/collect_no_icon
             viewModelCollectCoverImage2AndroidDrawableCollectYesIconViewMode = viewModelCollect1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_yes_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_no_icon);
             // 0x6 leaves out the collect bit, so toggling collect does not re-read or re-apply the
             // course fields.
@@ -282,11 +282,11 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.collect
+        flag 0 (0x1L): viewModel.savedState
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): viewModel.collect.get() is false
-        flag 4 (0x10L): viewModel.collect.get() is true
+        flag 3 (0x8L): viewModel.savedState.get() is false
+        flag 4 (0x10L): viewModel.savedState.get() is true
         flag 5 (0x20L): title view shown
         flag 6 (0x40L): title view hidden
         flag 7 (0x80L): course type is not "1"

@@ -67,7 +67,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
     @NonNull
     private final LinearLayout mboundView9;
     // listeners
-    // writes the edited text back into viewModel.cause
+    // writes the edited text back into viewModel.reason
     private InverseBindingListener causeTextWatcher = new InverseBindingListener(){
 
         // Reads viewModel at edit time, so swapping the view model needs no new watcher. With no
@@ -79,7 +79,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             RefoundOrderViewModel viewModel = RefundOrderBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.cause
+            // viewModel.reason
             ObservableField<String> viewModelCause = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -260,21 +260,21 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         }
         // viewModel
         RefoundOrderViewModel viewModel = this.viewModel;
-        // viewModel.isRefound
+        // viewModel.applyVisible
         ObservableBoolean viewModelIsRefound = null;
-        // viewModel.isRefound.get()
+        // viewModel.applyVisible.get()
         boolean viewModelIsRefoundGet = false;
-        // viewModel.isRefound.get() ? 0 : 8
+        // viewModel.applyVisible.get() ? 0 : 8
         int viewModelIsRefoundInt0View8 = 0;
-        // viewModel.isShowRefoundBtn
+        // viewModel.refundable
         ObservableBoolean viewModelIsShowRefoundBtn = null;
-        // viewModel.isShowRefoundBtn.get()
+        // viewModel.refundable.get()
         boolean viewModelIsShowRefoundBtnGet = false;
-        // viewModel.isShowRefoundBtn.get() ? 0 : 8
+        // viewModel.refundable.get() ? 0 : 8
         int viewModelIsShowRefoundBtnInt0View8 = 0;
         // viewModel.orderDate
         java.lang.String viewModelOrderOrderDate = null;
-        // viewModel.cause
+        // viewModel.reason
         ObservableField<String> viewModelCause = null;
         // viewModel.editCommand
         RelayCommand viewModelEditCommand = null;
@@ -294,7 +294,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         RelayCommand viewModelCancelCommand = null;
         // viewModel.titleViewModel
         StatusPageViewModel viewModelTitleViewModel = null;
-        // viewModel.cause.get()
+        // viewModel.reason.get()
         java.lang.String viewModelCauseGet = null;
 
         // These are plain fields, reread only on a new view model or a full invalidation; changing
@@ -343,7 +343,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 // A missing isRefound counts as false, giving 8 (View.GONE); true gives 0
                 // (View.VISIBLE).
                 if (viewModelIsRefound != null) {
-                    // read viewModel.isRefound.get()
+                    // read viewModel.applyVisible.get()
                     viewModelIsRefoundGet = viewModelIsRefound.get();
                 }
             if((dirtyFlags & 0x32L) != 0) {
@@ -355,7 +355,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 }
             }
 
-                // read viewModel.isRefound.get() ? 0 : 8
+                // read viewModel.applyVisible.get() ? 0 : 8
                 viewModelIsRefoundInt0View8 = ((viewModelIsRefoundGet) ? (0) : (8));
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -370,7 +370,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 // A missing isShowRefoundBtn counts as false, which hides the refund button row
                 // mboundView6.
                 if (viewModelIsShowRefoundBtn != null) {
-                    // read viewModel.isShowRefoundBtn.get()
+                    // read viewModel.refundable.get()
                     viewModelIsShowRefoundBtnGet = viewModelIsShowRefoundBtn.get();
                 }
             if((dirtyFlags & 0x34L) != 0) {
@@ -382,7 +382,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 }
             }
 
-                // read viewModel.isShowRefoundBtn.get() ? 0 : 8
+                // read viewModel.refundable.get() ? 0 : 8
                 viewModelIsShowRefoundBtnInt0View8 = ((viewModelIsShowRefoundBtnGet) ? (0) : (8));
         }
         if ((dirtyFlags & 0x38L) != 0) {
@@ -397,7 +397,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 updateRegistration(3, viewModelCause);
 
                 if (viewModelCause != null) {
-                    // read viewModel.cause.get()
+                    // read viewModel.reason.get()
                     viewModelCauseGet = viewModelCause.get();
                 }
         }

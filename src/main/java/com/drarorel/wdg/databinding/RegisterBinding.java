@@ -596,25 +596,25 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.grade
-        flag 1 (0x2L): viewModel.isHidePwd
+        flag 1 (0x2L): viewModel.passwordHidden
         flag 2 (0x4L): viewModel.smsCode
         flag 3 (0x8L): viewModel.username
         flag 4 (0x10L): viewModel.phone
-        flag 5 (0x20L): viewModel.userProtocol
+        flag 5 (0x20L): viewModel.agreed
         flag 6 (0x40L): viewModel.password
         flag 7 (0x80L): viewModel.codeButtonText
-        flag 8 (0x100L): viewModel.countdown
+        flag 8 (0x100L): viewModel.counting
         flag 9 (0x200L): viewModel
         flag 10 (0x400L): null
-        flag 11 (0x800L): viewModel.userProtocol ? @drawable/check_yes_icon : @drawable/check_no_icon
-        flag 12 (0x1000L): viewModel.userProtocol ? @drawable/check_yes_icon : @drawable/check_no_icon
-        flag 13 (0x2000L): viewModel.countdown ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
-        flag 14 (0x4000L): viewModel.countdown ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
+        flag 11 (0x800L): viewModel.agreed ? @drawable/check_yes_icon : @drawable/check_no_icon
+        flag 12 (0x1000L): viewModel.agreed ? @drawable/check_yes_icon : @drawable/check_no_icon
+        flag 13 (0x2000L): viewModel.counting ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
+        flag 14 (0x4000L): viewModel.counting ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
         flag 15 (0x8000L): all inputs filled ? @drawable/bottom_bg : @drawable/home_bg_d8_24
         flag 16 (0x10000L): all inputs filled ? @drawable/bottom_bg : @drawable/home_bg_d8_24
-        flag 17 (0x20000L): viewModel.isHidePwd ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
-        flag 18 (0x40000L): viewModel.isHidePwd ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
-        flag 19 (0x80000L): viewModel.countdown ? @color/white : @color/app_gray_33
-        flag 20 (0x100000L): viewModel.countdown ? @color/white : @color/app_gray_33
+        flag 17 (0x20000L): viewModel.passwordHidden ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
+        flag 18 (0x40000L): viewModel.passwordHidden ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
+        flag 19 (0x80000L): viewModel.counting ? @color/white : @color/app_gray_33
+        flag 20 (0x100000L): viewModel.counting ? @color/white : @color/app_gray_33
     flag mapping end*/
 }

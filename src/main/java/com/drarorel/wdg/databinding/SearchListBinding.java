@@ -305,7 +305,7 @@ public class SearchListBinding extends ActivityListBinding {
                 viewModelClearCommand = viewModel.clearCommand;
                 // read viewModel.titleViewModel
                 viewModelTitleViewModel = viewModel.titleViewModel;
-                // read viewModel.emptyState
+                // read viewModel.noDataVM
                 viewModelEmptyState = viewModel.noDataVM;
                 // read viewModel.refreshCommand
                 viewModelRefreshCommand = viewModel.refreshCommand;
@@ -313,19 +313,19 @@ public class SearchListBinding extends ActivityListBinding {
 
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.searchImage
+                    // read viewModel.emptyVisibility
                     viewModelSearchImage = viewModel.emptyVisibility;
                 }
                 updateRegistration(2, viewModelSearchImage);
                 if (viewModelSearchImage != null) {
-                    // read viewModel.searchImage.get()
+                    // read viewModel.emptyVisibility.get()
                     viewModelSearchImageGet = viewModelSearchImage.get();
                 }
             }
 
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.observableList
+                    // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;

@@ -215,43 +215,43 @@ public class TitleBarBinding extends CommonTitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // titleViewModel.backImageVisibility.get()
+        // titleViewModel.iconVisibility.get()
         int titleViewModelBackImageVisibilityGet = 0;
-        // titleViewModel.rightText.get()
+        // titleViewModel.subtitle.get()
         java.lang.String titleViewModelRightTextGet = null;
-        // titleViewModel.drawableImgRightTWo.get()
+        // titleViewModel.image.get()
         Drawable titleViewModelDrawableImgRightTWoGet = null;
-        // titleViewModel.rightTextVisibility.get()
+        // titleViewModel.titleVisibility.get()
         int titleViewModelRightTextVisibilityGet = 0;
-        // titleViewModel.rightText
+        // titleViewModel.subtitle
         ObservableField<String> titleViewModelRightText = null;
         // titleViewModel != null
         boolean titleViewModelJavaLangObjectNull = false;
-        // titleViewModel.backImageVisibility
+        // titleViewModel.iconVisibility
         ObservableInt titleViewModelBackImageVisibility = null;
-        // titleViewModel.drawableImgRightTWo
+        // titleViewModel.image
         ObservableField<Drawable> titleViewModelDrawableImgRightTWo = null;
         // titleViewModel.cancelCommand
         RelayCommand titleViewModelCancelCommand = null;
-        // titleViewModel.rightTwoImageVisibility
+        // titleViewModel.imageVisibility
         ObservableInt titleViewModelRightTwoImageVisibility = null;
-        // titleViewModel.rightTwoImageVisibility.get()
+        // titleViewModel.imageVisibility.get()
         int titleViewModelRightTwoImageVisibilityGet = 0;
-        // titleViewModel.rightImageVisibility.get()
+        // titleViewModel.subtitleVisibility.get()
         int titleViewModelRightImageVisibilityGet = 0;
-        // titleViewModel.titleText.get()
+        // titleViewModel.title.get()
         java.lang.String titleViewModelTitleTextGet = null;
-        // titleViewModel.rightTextVisibility
+        // titleViewModel.titleVisibility
         ObservableInt titleViewModelRightTextVisibility = null;
         // titleViewModel.actionCommand
         RelayCommand titleViewModelActionCommand = null;
-        // titleViewModel.titleText
+        // titleViewModel.title
         ObservableField<String> titleViewModelTitleText = null;
-        // titleViewModel.rightImageVisibility
+        // titleViewModel.subtitleVisibility
         ObservableInt titleViewModelRightImageVisibility = null;
-        // titleViewModel.drawableImg
+        // titleViewModel.icon
         ObservableField<Drawable> titleViewModelDrawableImg = null;
-        // titleViewModel.drawableImg.get()
+        // titleViewModel.icon.get()
         Drawable titleViewModelDrawableImgGet = null;
         // titleViewModel
         StatusPageViewModel titleViewModel = this.titleViewModel;
@@ -306,7 +306,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(0, titleViewModelRightText);
 
                     if (titleViewModelRightText != null) {
-                        // read titleViewModel.rightText.get()
+                        // read titleViewModel.subtitle.get()
                         titleViewModelRightTextGet = titleViewModelRightText.get();
                     }
             }
@@ -315,7 +315,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(1, titleViewModelDrawableImgRightTWo);
 
                     if (titleViewModelDrawableImgRightTWo != null) {
-                        // read titleViewModel.drawableImgRightTWo.get()
+                        // read titleViewModel.image.get()
                         titleViewModelDrawableImgRightTWoGet = titleViewModelDrawableImgRightTWo.get();
                     }
             }
@@ -324,7 +324,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(2, titleViewModelRightTwoImageVisibility);
 
                     if (titleViewModelRightTwoImageVisibility != null) {
-                        // read titleViewModel.rightTwoImageVisibility.get()
+                        // read titleViewModel.imageVisibility.get()
                         titleViewModelRightTwoImageVisibilityGet = titleViewModelRightTwoImageVisibility.get();
                     }
             }
@@ -333,7 +333,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(3, titleViewModelTitleText);
 
                     if (titleViewModelTitleText != null) {
-                        // read titleViewModel.titleText.get()
+                        // read titleViewModel.title.get()
                         titleViewModelTitleTextGet = titleViewModelTitleText.get();
                     }
             }
@@ -342,7 +342,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(4, titleViewModelBackImageVisibility);
 
                     if (titleViewModelBackImageVisibility != null) {
-                        // read titleViewModel.backImageVisibility.get()
+                        // read titleViewModel.iconVisibility.get()
                         titleViewModelBackImageVisibilityGet = titleViewModelBackImageVisibility.get();
                     }
             }
@@ -351,7 +351,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(5, titleViewModelRightTextVisibility);
 
                     if (titleViewModelRightTextVisibility != null) {
-                        // read titleViewModel.rightTextVisibility.get()
+                        // read titleViewModel.titleVisibility.get()
                         titleViewModelRightTextVisibilityGet = titleViewModelRightTextVisibility.get();
                     }
             }
@@ -360,7 +360,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(6, titleViewModelRightImageVisibility);
 
                     if (titleViewModelRightImageVisibility != null) {
-                        // read titleViewModel.rightImageVisibility.get()
+                        // read titleViewModel.subtitleVisibility.get()
                         titleViewModelRightImageVisibilityGet = titleViewModelRightImageVisibility.get();
                     }
             }
@@ -369,7 +369,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
                     updateRegistration(7, titleViewModelDrawableImg);
 
                     if (titleViewModelDrawableImg != null) {
-                        // read titleViewModel.drawableImg.get()
+                        // read titleViewModel.icon.get()
                         titleViewModelDrawableImgGet = titleViewModelDrawableImg.get();
                     }
             }
