@@ -2,6 +2,7 @@ package com.drarorel.wdg.testing;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +36,41 @@ public final class Views {
         return found.isEmpty() ? null : found.get(0);
     }
 
-    /** The first view of the given class under view (itself included), depth first; null if none. */
+    /** The views of the given class under view (itself included), shown or not, depth first. */
+    public static <T extends View> List<T> all(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (View v : all(view, type::isInstance)) {
+            out.add(type.cast(v));
+        }
+        return out;
+    }
+
+    /** The first view of the given class under view (itself included), shown or not, depth first; null if none. */
     public static <T extends View> T find(View view, Class<T> type) {
         return type.cast(first(view, type::isInstance));
+    }
+
+    /** The shown text views under view (itself included) whose text equals text, depth first. */
+    public static List<TextView> withText(View view, String text) {
+        List<TextView> out = all(view, TextView.class);
+        out.removeIf(t -> !t.isShown() || !text.contentEquals(t.getText()));
+        return out;
+    }
+
+    /** The first shown text view under view (itself included) whose text equals text, depth first; null if none. */
+    public static TextView find(View view, String text) {
+        List<TextView> found = withText(view, text);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The texts of the shown text views under view (itself included), depth first. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        for (TextView t : all(view, TextView.class)) {
+            if (t.isShown()) {
+                out.add(t.getText().toString());
+            }
+        }
+        return out;
     }
 }

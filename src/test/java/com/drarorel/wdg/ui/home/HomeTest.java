@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -215,10 +214,6 @@ public class HomeTest {
         View top = root.getRootView();
         top.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         top.layout(0, 0, 1080, 4000);
-        List<TextView> out = new ArrayList<>();
-        for (View v : Views.all(root, v -> v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText()))) {
-            out.add((TextView) v);
-        }
-        return out;
+        return Views.withText(root, text);
     }
 }

@@ -30,6 +30,7 @@ import com.drarorel.wdg.databinding.RegisterActivityBinding;
 import com.drarorel.wdg.databinding.WebViewBinding;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.WebViewActivity;
 import com.drarorel.wdg.ui.mine.message.MessageListActivity;
 
@@ -77,7 +78,7 @@ public class LoginFlowTest {
         tap(main, "联系客服");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(Screens.find(dialog.getWindow().getDecorView(), "400-000-0000"));
+        assertNotNull(Views.find(dialog.getWindow().getDecorView(), "400-000-0000"));
 
         // a second visit of the tab opens no login screen
         MainActivity again = mineTab();
@@ -113,7 +114,7 @@ public class LoginFlowTest {
         ActivityLoginBinding b = binding(login);
         tap(login, "验证码登录");
         assertEquals(View.VISIBLE, b.codeLayout.getVisibility());
-        assertEquals("密码登录", ((TextView) Screens.find(login.getWindow().getDecorView(), "密码登录")).getText());
+        assertEquals("密码登录", Views.find(login.getWindow().getDecorView(), "密码登录").getText());
 
         type(b.phoneEdit, ServerRule.MOBILE);
         tap(b.sendCodeButton);
@@ -170,7 +171,7 @@ public class LoginFlowTest {
         tap(register, "我已阅读并同意《服务协议》和隐私政策");
         WebViewActivity page = next(register, WebViewActivity.class);
         WebViewBinding web = binding(page);
-        assertNotNull(Screens.find(page.getWindow().getDecorView(), "用户协议"));
+        assertNotNull(Views.find(page.getWindow().getDecorView(), "用户协议"));
         assertEquals("http://www.portal.example/article/8", shadowOf(web.webView).getLastLoadedUrl());
         tap(((ViewGroup) b.textThird.getParent()).getChildAt(0));
         tap(b.textFirst);

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.ui.mine;
 
 import static com.drarorel.wdg.testing.Views.find;
+import static com.drarorel.wdg.testing.Views.texts;
 import static com.drarorel.wdg.ui.mine.Screens.next;
 import static com.drarorel.wdg.ui.mine.Screens.tap;
 import static org.junit.Assert.assertEquals;
@@ -16,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,17 +62,6 @@ public class MineListsTest {
         MainActivity main = Screens.mineTab();
         tap(main, entry);
         return next(main, cls);
-    }
-
-    /** Texts of the visible TextViews under root. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) return out;
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     private static View content(Activity a) {

@@ -1,7 +1,7 @@
 package com.drarorel.wdg.ui.mine;
 
+import static com.drarorel.wdg.testing.Views.find;
 import static com.drarorel.wdg.ui.mine.Screens.binding;
-import static com.drarorel.wdg.ui.mine.Screens.find;
 import static com.drarorel.wdg.ui.mine.Screens.mineFragment;
 import static com.drarorel.wdg.ui.mine.Screens.mineTab;
 import static com.drarorel.wdg.ui.mine.Screens.next;
@@ -18,7 +18,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -104,9 +103,9 @@ public class ProfileSettingsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         shadowOf(dialog.getListView()).performItemClick(1);
         Idle.until(() -> find(edit.getWindow().getDecorView(), "女") != null);
-        type((TextView) find(edit.getWindow().getDecorView(), "小明"), "小红");
-        type((TextView) find(edit.getWindow().getDecorView(), "王小明"), "王小红");
-        type((TextView) find(edit.getWindow().getDecorView(), "二年级学生"), "三年级学生");
+        type(find(edit.getWindow().getDecorView(), "小明"), "小红");
+        type(find(edit.getWindow().getDecorView(), "王小明"), "王小红");
+        type(find(edit.getWindow().getDecorView(), "二年级学生"), "三年级学生");
         tap(edit, "保存");
         Idle.until(edit::isFinishing);
         JsonObject user = server.get().user(ServerRule.MOBILE);

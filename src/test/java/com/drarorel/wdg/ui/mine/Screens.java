@@ -66,7 +66,7 @@ final class Screens {
 
     /** Clicks the view showing text, or the nearest ancestor that listens for clicks. */
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = Views.find(activity.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
@@ -78,11 +78,6 @@ final class Screens {
     static void tap(View view) {
         view.performClick();
         Idle.until(() -> true);
-    }
-
-    static View find(View view, String text) {
-        return Views.first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())
-                && v.isShown());
     }
 
     static void type(TextView field, String text) {

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.ui.study;
 
 import static com.drarorel.wdg.testing.Views.find;
+import static com.drarorel.wdg.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,18 +70,9 @@ public class StudyTabTest {
 
     /** The texts the page's list shows. */
     private static String listed(View page) {
-        return texts(find(page, RecyclerView.class));
-    }
-
-    private static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        if (view.isShown() && view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
+        for (String text : texts(find(page, RecyclerView.class))) {
+            out.append(text).append('|');
         }
         return out.toString();
     }

@@ -1,6 +1,8 @@
 package com.drarorel.wdg.ui.classify.details;
 
 import static com.drarorel.wdg.testing.ServerRule.MOBILE;
+import static com.drarorel.wdg.testing.Views.find;
+import static com.drarorel.wdg.testing.Views.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +32,6 @@ import com.drarorel.wdg.databinding.ActivityClassHourBinding;
 import com.drarorel.wdg.databinding.ActivityClassifyDetailsBinding;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
-import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.bean.CourseItemBean;
 import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
@@ -45,9 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyDetailsTest {
@@ -66,7 +64,7 @@ public class ClassifyDetailsTest {
         assertEquals("课程简介", ((TextView) b.tabLayout.getTabAt(0)).getText().toString());
         assertEquals("课程表", ((TextView) b.tabLayout.getTabAt(1)).getText().toString());
         assertTrue(texts(b.getRoot()).contains("阅读直播课"));
-        String intro = shadowOf(find(b.pager, WebView.class).get(0)).getLastLoadedUrl();
+        String intro = shadowOf(find(b.pager, WebView.class)).getLastLoadedUrl();
         assertTrue(intro, intro.endsWith("/page/c3"));
         assertEquals("加入学习", b.titleText.getText().toString());
         assertEquals(View.VISIBLE, ((View) b.titleText.getParent()).getVisibility());
@@ -156,7 +154,7 @@ public class ClassifyDetailsTest {
 
         Activity hours = launch(ClassHourListActivity.class, waitNext(ClassHourListActivity.class));
         ActivityClassHourBinding h = DataBindingUtil.getBinding(content(hours));
-        RecyclerView list = find(h.getRoot(), RecyclerView.class).get(0);
+        RecyclerView list = find(h.getRoot(), RecyclerView.class);
         assertEquals(2, list.getAdapter().getItemCount());
         row(list, 0).performClick();
         assertEquals("请先加入课程", ShadowToast.getTextOfLatestToast());
@@ -197,8 +195,7 @@ public class ClassifyDetailsTest {
     }
 
     private static RecyclerView lessons(ActivityClassifyDetailsBinding b) {
-        List<RecyclerView> lists = find(b.pager, RecyclerView.class);
-        return lists.isEmpty() ? null : lists.get(0);
+        return find(b.pager, RecyclerView.class);
     }
 
     public static View content(Activity activity) {
@@ -223,22 +220,6 @@ public class ClassifyDetailsTest {
         Idle.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(page.getName(), next[0].getComponent().getClassName());
         return next[0];
-    }
-
-    public static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        for (TextView t : find(view, TextView.class)) {
-            out.add(t.getText().toString());
-        }
-        return out;
-    }
-
-    public static <T extends View> List<T> find(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        for (View v : Views.all(view, v -> type.isInstance(v) && v.getVisibility() == View.VISIBLE)) {
-            out.add(type.cast(v));
-        }
-        return out;
     }
 
     private static boolean contains(JsonElement array, String value) {

@@ -42,12 +42,8 @@ public class CheckUpgradeTest {
         return activity;
     }
 
-    private static TextView text(View view, String text) {
-        return (TextView) Views.first(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-    }
-
     private static TextView shown(Dialog dialog, String text) {
-        TextView view = text(dialog.getWindow().getDecorView(), text);
+        TextView view = Views.find(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         assertEquals(text, View.VISIBLE, view.getVisibility());
         return view;

@@ -1,10 +1,11 @@
 package com.drarorel.wdg.ui.home.order;
 
 import static com.drarorel.wdg.testing.ServerRule.MOBILE;
+import static com.drarorel.wdg.testing.Views.all;
+import static com.drarorel.wdg.testing.Views.find;
+import static com.drarorel.wdg.testing.Views.texts;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.content;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.launch;
-import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.find;
-import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.texts;
 import static com.drarorel.wdg.ui.classify.details.ClassifyDetailsTest.waitNext;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -144,8 +145,7 @@ public class ConfirmOrderTest {
         Idle.until(() -> (done[0] = ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d instanceof SimpleDialog && d.isShowing()).findFirst().orElse(null)) != null);
         assertTrue(texts(done[0].getWindow().getDecorView()).contains("支付成功"));
-        find(done[0].getWindow().getDecorView(), android.widget.TextView.class).stream()
-                .filter(t -> "确定".contentEquals(t.getText())).findFirst().get().performClick();
+        find(done[0].getWindow().getDecorView(), "确定").performClick();
         assertTrue(page(b).isFinishing());
         assertTrue(server.get().hasBought(MOBILE, "c5"));
         Idle.until(() -> "开始学习".contentEquals(details.titleText.getText()));
@@ -157,7 +157,7 @@ public class ConfirmOrderTest {
 
     /** The two channel marks, WeChat first (the cover is an image too). */
     private static ImageView choice(ActivityOrderConfirmBinding b, int index) {
-        List<ImageView> images = find(b.getRoot(), ImageView.class);
+        List<ImageView> images = all(b.getRoot(), ImageView.class);
         images.removeIf(i -> i instanceof AspectRatioImageView || isInside(i, b.commonTitle.getRoot()));
         return images.get(index);
     }
