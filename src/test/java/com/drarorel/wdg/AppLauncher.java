@@ -9,8 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import com.drarorel.wdg.testing.Views;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -69,23 +69,9 @@ public class AppLauncher {
         }
         System.out.println("Screen: " + activity.getClass().getName() + " (" + bitmap.getWidth() + "x"
                 + bitmap.getHeight() + ", " + png.getAbsolutePath() + ")");
-        printTexts(screen);
-    }
-
-    private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
+        for (String text : Views.texts(screen)) {
+            if (!text.isEmpty()) {
                 System.out.println("  " + text);
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                printTexts(group.getChildAt(i));
             }
         }
     }
