@@ -52,8 +52,8 @@ public final class Views {
 
     /** The shown text views under view (itself included) whose text equals text, depth first. */
     public static List<TextView> withText(View view, String text) {
-        List<TextView> out = all(view, TextView.class);
-        out.removeIf(t -> !t.isShown() || !text.contentEquals(t.getText()));
+        List<TextView> out = shown(view);
+        out.removeIf(t -> !text.contentEquals(t.getText()));
         return out;
     }
 
@@ -66,11 +66,16 @@ public final class Views {
     /** The texts of the shown text views under view (itself included), depth first. */
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        for (TextView t : all(view, TextView.class)) {
-            if (t.isShown()) {
-                out.add(t.getText().toString());
-            }
+        for (TextView t : shown(view)) {
+            out.add(t.getText().toString());
         }
+        return out;
+    }
+
+    /** The text views under view (itself included) that are shown, with every parent, depth first. */
+    private static List<TextView> shown(View view) {
+        List<TextView> out = all(view, TextView.class);
+        out.removeIf(t -> !t.isShown());
         return out;
     }
 }
