@@ -191,7 +191,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         java.lang.String viewModelAddHintGet = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelToggleIntroCommand = null;
         java.lang.String viewModelImageUrlGet = null;
-        int viewModelTypeGetViewVISIBLEViewGONE = 0;
+        int viewModelTypeGetViewGONEViewVISIBLE = 0;
         java.lang.String collectButtonOrderOrderCollectCollectGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAddHint = null;
         androidx.databinding.ObservableBoolean viewModelIsCollectClick = null;
@@ -289,7 +289,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                     }
 
                         // read (viewModel.priceType.get()) == (1)
-                        viewModelTypeGetViewVISIBLEViewGONE = ((viewModelTypeGet) == (1)) ? android.view.View.GONE : android.view.View.VISIBLE;
+                        viewModelTypeGetViewGONEViewVISIBLE = ((viewModelTypeGet) == (1)) ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
                 // The commands are plain fields, not observables. They are only re-read when the
                 // ViewModel is set or everything is invalidated.
@@ -323,7 +323,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, collectButtonOrderOrderCollectCollectGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.typeLayout.setVisibility(viewModelTypeGetViewVISIBLEViewGONE);
+            this.typeLayout.setVisibility(viewModelTypeGetViewGONEViewVISIBLE);
         }
         // titleText shows addHint. The same view also carries orderCommand's click handler.
         if ((dirtyFlags & 0x31L) != 0) {

@@ -92,9 +92,12 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
             if (mData2 == null) {
                 mData2 = new ArrayList<>();
             }
-            // Level-2 data is emptied first and refilled only when the item has children, so a
-            // leaf leaves no old level-2 entries behind.
+            // Level-2 and level-3 data are emptied first, and level 2 is refilled only when the
+            // item has children, so no entries of the old branch stay behind.
             mData2.clear();
+            mData3.clear();
+            mAdapter2.setData(mData2);
+            mAdapter3.setData(mData3);
             if (item.isHasChild)
                 getData("" + item.typeId, 2);
             // A level-1 item is a valid choice by itself. Confirming now posts it, even if lower
@@ -124,6 +127,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
                 mData3 = new ArrayList<>();
             }
             mData3.clear();
+            mAdapter3.setData(mData3);
             if (item.isHasChild)
                 getData("" + item.typeId, 3);
             mItem = item;
@@ -255,9 +259,10 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
                 }
             }
 
-            // Failures are ignored, so the lists keep whatever they held before the request.
+            // A failure leaves the lists as they were and says so.
             @Override
             public void onError(Call<ResBaseBean<CourseTypeListRes>> call, Throwable throwable) {
+                ToastUtils.shortToast(App.getInstance(), "服务器异常");
             }
         });
     }

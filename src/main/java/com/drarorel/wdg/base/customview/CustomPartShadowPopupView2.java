@@ -97,7 +97,7 @@ public class CustomPartShadowPopupView2 extends PartShadowPopupView {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.HORIZONTAL));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
         mAdapter = new CourseTypeAdapter2(getContext(), mData);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnCustomItemClickListener((item, position) -> {

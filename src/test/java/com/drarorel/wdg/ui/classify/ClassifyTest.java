@@ -124,6 +124,14 @@ public class ClassifyTest {
         pick(level2, "数学");
         RecyclerView level3 = category.findViewById(R.id.swipe_target3);
         Idle.until(() -> rows(level3).equals(Arrays.asList("一年级", "二年级")));
+        // another branch leaves none of the old branch's level 3
+        pick(level1, "初中");
+        Idle.until(() -> rows(level2).equals(Arrays.asList("英语", "物理")));
+        assertEquals(Arrays.asList(), rows(level3));
+        pick(level1, "小学");
+        Idle.until(() -> rows(level2).equals(Arrays.asList("数学", "语文")));
+        pick(level2, "数学");
+        Idle.until(() -> rows(level3).equals(Arrays.asList("一年级", "二年级")));
         pick(level3, "二年级");
         category.findViewById(R.id.result_ok).performClick();
         Idle.until(() -> rows(list()).equals(Arrays.asList("二年级数学·乘法口诀")));
