@@ -1,9 +1,13 @@
 package com.drarorel.wdg.testing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -22,6 +26,9 @@ import com.drarorel.wdg.ui.mine.bean.LoginRes;
 import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -38,6 +45,7 @@ public class ServerRule extends ExternalResource {
     public static final String PASSWORD = "123456";
 
     private CourseServer server;
+    private NetworkInfo network;
 
     @Override
     protected void before() throws Throwable {
@@ -100,5 +108,34 @@ public class ServerRule extends ExternalResource {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Takes the device's network away (true) or gives it back (false), as NetworkUtil sees it. */
+    public void offline(boolean off) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (off) {
+            network = cm.getActiveNetworkInfo();
+        }
+        shadowOf(cm).setActiveNetworkInfo(off ? null : network);
+    }
+
+    /** A tap (or a longer gesture) on a screen. */
+    public interface Tap {
+        void run() throws Exception;
+    }
+
+    /** Taps with no network: the toast says so and the loading dialog the tap opened closes again. */
+    public void tapOffline(Tap tap) {
+        offline(true);
+        ShadowToast.reset();
+        try {
+            tap.run();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        Idle.until(() -> "当前网络不可用，请检查网络连接".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offline(false);
     }
 }

@@ -1,5 +1,7 @@
 package com.drarorel.wdg.testing;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Looks views up in a view tree.
+ * Looks views up in a view tree, and pulls one down as a finger does.
  */
 public final class Views {
 
@@ -77,5 +79,15 @@ public final class Views {
         List<TextView> out = all(view, TextView.class);
         out.removeIf(t -> !t.isShown());
         return out;
+    }
+
+    /** Drags the view down from near its top, as a finger does for pull-to-refresh, and lets go. */
+    public static void pull(View layout) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 30; y <= 610; y += 20) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 610, 0));
     }
 }

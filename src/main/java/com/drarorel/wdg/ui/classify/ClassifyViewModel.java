@@ -187,13 +187,14 @@ public class ClassifyViewModel extends BaseViewModel {
     }
 
     public void getData() {
-        // Without network no request is made. The list keeps its previous items and the empty view
-        // shows the network message.
+        // Without network no request is made. The list keeps its previous items, the empty view
+        // shows the network message and the flip ends a pull-to-refresh.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
             if (noDataVM != null) {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            loadingState.loading.set(!loadingState.loading.get());
             return;
         }
 

@@ -130,6 +130,7 @@ public class TeacherViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            loadingState.loading.set(!loadingState.loading.get());
             return;
         }
 
@@ -191,6 +192,7 @@ public class TeacherViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            loadingState.loading.set(!loadingState.loading.get());
             return;
         }
 

@@ -10,6 +10,7 @@ import com.drarorel.wdg.base.utils.ToastUtils;
 import com.drarorel.wdg.ui.mine.bean.HeaderRes;
 
 import java.io.File;
+import java.net.ConnectException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -27,11 +28,12 @@ public class AvatarApi {
      */
     public void getHeader(String sign, File file, RequestCallback<ResBaseBean<HeaderRes>> callback) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
         // Always sent as image/png. The file is read only when OkHttp writes the body. When
-        // offline, the callback is never called.
+        // offline, onRequestError has already been called.
         MediaType imgType = MediaType.parse("image/png");
         RequestBody fileType = RequestBody.create(imgType, file);
         HttpUtil.getInstance().getApiInterface().getHeader(sign, fileType)

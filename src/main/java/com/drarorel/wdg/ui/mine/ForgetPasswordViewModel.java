@@ -115,9 +115,9 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     }
 
     private void getLoginCode() {
-        // Taps are ignored while a countdown runs, so the code can be requested at most once in
-        // each 60 second window.
-        if (countdown != 60) {
+        // Taps are ignored while a countdown runs, its first second included, so the code can be
+        // requested at most once in each 60 second window.
+        if (countdown != 60 || countdownHandler.hasMessages(0)) {
             return;
         }
         if (TextUtils.isEmpty(mobile.get())) {

@@ -12,6 +12,8 @@ import com.drarorel.wdg.ui.mine.bean.LoginRes;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
  * @desc 登录Api
  */
@@ -22,9 +24,10 @@ public class LoginApi {
      */
     public void getCode(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
         // Exceptions while building or enqueuing are printed and swallowed, and the callback is
-        // not invoked. Offline also returns without a callback.
+        // not invoked. Offline goes to onRequestError.
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
@@ -53,6 +56,7 @@ public class LoginApi {
         // before using the body.
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }

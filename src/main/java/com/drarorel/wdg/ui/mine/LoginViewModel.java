@@ -201,8 +201,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void getLoginCode() {
-        // Taps are ignored while a countdown runs.
-        if (countdown != 60) {
+        // Taps are ignored while a countdown runs, its first second included.
+        if (countdown != 60 || countdownHandler.hasMessages(0)) {
             return;
         }
         if (TextUtils.isEmpty(mobile.get())) {
@@ -305,6 +305,8 @@ public class LoginViewModel extends BaseViewModel {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Removes any pending tick, so the handler stops reposting once the screen is gone.
+        stop();
     }
 
     @Override

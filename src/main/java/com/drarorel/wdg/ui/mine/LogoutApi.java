@@ -11,9 +11,11 @@ import com.drarorel.wdg.base.utils.ToastUtils;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
- * When offline, it toasts and returns without calling the callback. SetUpViewModel opens its
- * progress dialog before calling here.
+ * When offline, it calls onRequestError and toasts. SetUpViewModel opens its progress dialog
+ * before calling here, and its error callback closes it.
  */
 public class LogoutApi {
     /**
@@ -21,6 +23,7 @@ public class LogoutApi {
      */
     public void getLogout(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }

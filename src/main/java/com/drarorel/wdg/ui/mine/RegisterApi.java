@@ -11,8 +11,10 @@ import com.drarorel.wdg.base.utils.ToastUtils;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
- * When offline, both methods toast and return without calling the callback.
+ * When offline, both methods call onRequestError and toast.
  */
 public class RegisterApi {
 
@@ -22,6 +24,7 @@ public class RegisterApi {
     public void getCode(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
@@ -52,6 +55,7 @@ public class RegisterApi {
         // Posts to the getPassword endpoint. Unlike getCode there is no try, so exceptions from
         // building the call propagate to the caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }

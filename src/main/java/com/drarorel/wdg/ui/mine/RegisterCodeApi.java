@@ -11,6 +11,8 @@ import com.drarorel.wdg.base.utils.ToastUtils;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
  * @desc 注册Api
  */
@@ -20,10 +22,11 @@ public class RegisterCodeApi {
      * 注册发送验证码
      */
     public void getCode(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
-        // Offline, or an exception while enqueuing, ends the call without invoking the callback;
-        // the exception is only printed.
+        // Offline goes to onRequestError. An exception while enqueuing ends the call without
+        // invoking the callback; the exception is only printed.
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
@@ -52,6 +55,7 @@ public class RegisterCodeApi {
         // Posts to getRegister, while RegisterApi.getRegister posts to getPassword. There is no
         // try, so exceptions propagate to the caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }

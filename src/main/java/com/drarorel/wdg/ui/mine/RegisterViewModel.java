@@ -127,7 +127,7 @@ public class RegisterViewModel extends BaseViewModel {
 
 
     private void getLoginCode() {
-        if (countdown != 60) {
+        if (countdown != 60 || countdownHandler.hasMessages(0)) {
             return;
         }
 

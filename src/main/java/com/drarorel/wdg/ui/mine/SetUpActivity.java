@@ -58,6 +58,9 @@ public class SetUpActivity extends BaseActivity<SettingActivityBinding, SetUpVie
             try {
                 viewModel.cacheSize.set(CacheUtils.getTotalCacheSize(getApplication()));
             } catch (Exception e) {
+            } finally {
+                // Hands the worker's thread back to the pool.
+                worker.dispose();
             }
         });
 

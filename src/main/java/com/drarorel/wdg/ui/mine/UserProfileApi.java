@@ -12,6 +12,7 @@ import com.drarorel.wdg.ui.mine.bean.EditRes;
 import com.drarorel.wdg.ui.mine.bean.HeaderRes;
 
 import java.io.File;
+import java.net.ConnectException;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -19,8 +20,8 @@ import okhttp3.RequestBody;
 import retrofit2.Call;
 
 /**
- * Thin wrappers over the shared API interface. When offline, each method shows a toast and returns
- * without calling the callback, so callers must not rely on a callback to dismiss their UI.
+ * Thin wrappers over the shared API interface. When offline, each method calls onRequestError,
+ * so callers' UI is dismissed, and shows a toast.
  */
 public class UserProfileApi {
     /**
@@ -32,6 +33,7 @@ public class UserProfileApi {
         // instead.
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
@@ -61,6 +63,7 @@ public class UserProfileApi {
         // There is no try here, so an exception while building or enqueuing the upload reaches the
         // caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
@@ -86,9 +89,11 @@ public class UserProfileApi {
      * 设置用户信息
      */
     public void setUserInfo(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
-        // Same pattern as getUserInfo: offline or enqueue failures never reach the callback.
+        // Same pattern as getUserInfo: offline goes to onRequestError, an enqueue failure never
+        // reaches the callback.
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }

@@ -75,12 +75,14 @@ public class StudyItemViewModel extends BaseViewModel {
     }
 
     void getData() {
-        // When offline no request is made; the empty state shows the network message.
+        // When offline no request is made; the empty state shows the network message and the
+        // pull-to-refresh ends.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
             if (null != noDataVM) {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            loadingState.refreshing.set(!loadingState.refreshing.get());
         } else {
             // Both callbacks dismiss this dialog.
             showDialog();

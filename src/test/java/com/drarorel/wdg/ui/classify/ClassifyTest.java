@@ -23,7 +23,9 @@ import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,9 +105,19 @@ public class ClassifyTest {
         assertEquals("1", details.getStringExtra("type"));
 
         int calls = server.get().calls("getCourseList");
-        find(tab, com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout.class).startRefresh();
-        Idle.until(() -> server.get().calls("getCourseList") == calls + 1);
+        TwinklingRefreshLayout refresh = find(tab, TwinklingRefreshLayout.class);
+        refresh.startRefresh();
+        Idle.until(() -> server.get().calls("getCourseList") == calls + 1
+                && !ShadowDialog.getLatestDialog().isShowing());
         Idle.until(() -> rows(list()).size() == ALL.size());
+
+        // an offline pull ends at once, so the next pull reloads
+        server.offline(true);
+        Views.pull(refresh);
+        server.offline(false);
+        Views.pull(refresh);
+        Idle.until(() -> server.get().calls("getCourseList") == calls + 2
+                && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -97,6 +97,7 @@ public class LoginFlowTest {
         tap(((ViewGroup) b.passwordEdit.getParent()).getChildAt(1));
         assertEquals(InputType.TYPE_CLASS_TEXT, b.passwordEdit.getInputType());
 
+        server.tapOffline(() -> tap(b.loginButton));
         tap(b.loginButton);
         Idle.until(login::isFinishing);
         listening.dispose();
@@ -117,6 +118,7 @@ public class LoginFlowTest {
         assertEquals("密码登录", Views.find(login.getWindow().getDecorView(), "密码登录").getText());
 
         type(b.phoneEdit, ServerRule.MOBILE);
+        server.tapOffline(() -> tap(b.sendCodeButton));
         tap(b.sendCodeButton);
         Idle.until(() -> server.get().lastCode(ServerRule.MOBILE) != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -174,9 +176,11 @@ public class LoginFlowTest {
         assertNotNull(Views.find(page.getWindow().getDecorView(), "用户协议"));
         assertEquals("http://www.portal.example/article/8", shadowOf(web.webView).getLastLoadedUrl());
         tap(((ViewGroup) b.textThird.getParent()).getChildAt(0));
+        server.tapOffline(() -> tap(b.textFirst));
         tap(b.textFirst);
         Idle.until(() -> server.get().lastCode(mobile) != null);
         type(b.inputFourth, server.get().lastCode(mobile));
+        server.tapOffline(() -> tap(b.textSecond));
         tap(b.textSecond);
         Idle.until(register::isFinishing);
         assertEquals("3", server.get().user(mobile).get("grade").getAsString());
@@ -200,12 +204,14 @@ public class LoginFlowTest {
         assertEquals("密码输入不一致", ShadowToast.getTextOfLatestToast());
 
         type(b.confirmPasswordEdit, "newpass");
+        server.tapOffline(() -> tap(b.codeButton));
         tap(b.codeButton);
         Idle.until(() -> server.get().lastCode(ServerRule.MOBILE) != null);
         type(b.smsCodeEdit, server.get().lastCode(ServerRule.MOBILE));
         tap(b.loginButton);
         assertEquals("我已阅读并同意《服务协议》和隐私政策", ShadowToast.getTextOfLatestToast());
         tap(((ViewGroup) b.protocolText.getParent()).getChildAt(0));
+        server.tapOffline(() -> tap(b.loginButton));
         tap(b.loginButton);
         Idle.until(forget::isFinishing);
         assertEquals(Md5Utils.digest("newpass"), server.get().user(ServerRule.MOBILE).get("password").getAsString());

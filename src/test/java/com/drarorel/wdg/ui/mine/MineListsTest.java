@@ -29,6 +29,7 @@ import com.drarorel.wdg.base.utils.StringUtils;
 import com.drarorel.wdg.server.CourseServer;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.order.ConfirmOrderActivity;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -84,7 +86,7 @@ public class MineListsTest {
     }
 
     private static void pull(Activity a) {
-        find(content(a), TwinklingRefreshLayout.class).startRefresh();
+        Views.pull(find(content(a), TwinklingRefreshLayout.class));
     }
 
     private static Drawable.ConstantState icon(int id) {
@@ -101,6 +103,7 @@ public class MineListsTest {
         ImageView heart = (ImageView) row.getChildAt(2);
         assertSame(icon(R.drawable.collect_yes_icon), heart.getDrawable().getConstantState());
 
+        server.tapOffline(() -> tap(heart));
         tap(heart);
         Idle.until(() -> !server.get().hasSaved(ServerRule.MOBILE, "c1"));
         Idle.until(() -> icon(R.drawable.collect_no_icon) == heart.getDrawable().getConstantState());
@@ -204,6 +207,7 @@ public class MineListsTest {
         assertEquals(1, server.get().orders(ServerRule.MOBILE).get(0).get("orderStatus").getAsInt());
 
         Screens.type(reason, "买错了");
+        server.tapOffline(() -> tap(a, "提交"));
         tap(a, "提交");
         Idle.until(a::isFinishing);
         assertEquals("退款申请已提交", ShadowToast.getTextOfLatestToast());
@@ -214,6 +218,26 @@ public class MineListsTest {
         List<String> again = texts(content(refundScreen()));
         assertTrue(again.contains("退款中"));
         assertFalse(again.contains("申请退款"));
+    }
+
+    @Test
+    public void anOfflinePullOnEachListEndsAtOnceSoTheNextPullReloads() {
+        server.login();
+        Object[][] lists = {{"我的收藏", CollectListActivity.class, "getOrderSavedList"},
+                {"消息中心", MessageListActivity.class, "getMessageList"},
+                {"我的订单", OrderListActivity.class, "getOrderList"}};
+        for (Object[] entry : lists) {
+            @SuppressWarnings("unchecked")
+            Activity a = fromMineTab((String) entry[0], (Class<Activity>) entry[1]);
+            rows(a, 1);
+            server.offline(true);
+            pull(a);
+            server.offline(false);
+            int calls = server.get().calls((String) entry[2]);
+            pull(a);
+            Idle.until(() -> server.get().calls((String) entry[2]) == calls + 1
+                    && !ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

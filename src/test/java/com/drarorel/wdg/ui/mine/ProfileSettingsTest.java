@@ -95,6 +95,7 @@ public class ProfileSettingsTest {
         EditPersonalDataActivity edit = openEdit();
         assertTrue(find(edit.getWindow().getDecorView(), "取消") != null);
 
+        server.tapOffline(() -> pickAvatar(edit, new byte[]{1, 2, 3}));
         pickAvatar(edit, new byte[]{1, 2, 3});
         Idle.until(() -> session.getAvatarUrl().contains("/img/avatar-"));
         assertEquals(session.getAvatarUrl(), mine.getViewModel().avatarUrl.get());
@@ -106,6 +107,7 @@ public class ProfileSettingsTest {
         type(find(edit.getWindow().getDecorView(), "小明"), "小红");
         type(find(edit.getWindow().getDecorView(), "王小明"), "王小红");
         type(find(edit.getWindow().getDecorView(), "二年级学生"), "三年级学生");
+        server.tapOffline(() -> tap(edit, "保存"));
         tap(edit, "保存");
         Idle.until(edit::isFinishing);
         JsonObject user = server.get().user(ServerRule.MOBILE);
@@ -152,6 +154,7 @@ public class ProfileSettingsTest {
         tap(setUp, "编辑个人资料");
         next(setUp, EditPersonalDataActivity.class);
 
+        server.tapOffline(() -> tap(setUp, "退出登录"));
         tap(setUp, "退出登录");
         Idle.until(setUp::isFinishing);
         assertFalse(session.isUserLogged());

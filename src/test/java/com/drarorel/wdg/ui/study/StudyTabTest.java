@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -26,6 +24,7 @@ import com.drarorel.wdg.databinding.ActivityLoginBinding;
 import com.drarorel.wdg.ui.mine.LoginActivity;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
+import com.drarorel.wdg.testing.Views;
 import com.google.gson.JsonArray;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
@@ -81,15 +80,6 @@ public class StudyTabTest {
         return (View) page.findViewById(R.id.no_data_image).getParent();
     }
 
-    private static void pullDown(View layout) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
-        for (int y = 30; y <= 610; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 50, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 50, 610, 0));
-    }
-
     /** The seed user's bought courses, as the server keeps them. */
     private JsonArray bought() {
         return server.get().user(ServerRule.MOBILE).getAsJsonArray("courses");
@@ -103,8 +93,12 @@ public class StudyTabTest {
         Idle.until(() -> listed(courses).contains(BOUGHT));
         assertFalse(emptyState(courses).isShown());
 
+        // an offline pull ends at once, so the next pull reloads
+        server.offline(true);
+        Views.pull(find(courses, TwinklingRefreshLayout.class));
+        server.offline(false);
         bought().add("c1");
-        pullDown(find(courses, TwinklingRefreshLayout.class));
+        Views.pull(find(courses, TwinklingRefreshLayout.class));
         Idle.until(() -> listed(courses).contains(FREE));
         assertTrue(listed(courses).contains(BOUGHT));
 

@@ -43,6 +43,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
  * Lesson list for one teach plan, plus the join or buy action for it. The start button's label
  * also serves as the joined state.
@@ -97,8 +99,9 @@ public class ClassHourViewModel extends BaseViewModel {
     });
 
     void requestBuyCourse(ReqBaseBean body, RequestCallback<ResBaseBean<OrderRes>> callback) {
-        // Without a network this shows a toast and returns, so neither callback runs.
+        // Without a network the error callback runs at once, then a toast says why.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
@@ -138,8 +141,8 @@ public class ClassHourViewModel extends BaseViewModel {
             @Override
             public void onRequestSuccess(ResBaseBean<OrderRes> data) {
                 dismissDialog();
-                // A null payload or any code other than "0" only closes the dialog and shows
-                // nothing.
+                // A null payload or any code other than "0" closes the dialog and shows the
+                // server's message.
                 if (data.getData() != null && TextUtils.equals(data.getCode(), "0")) {
                     if (data.getData().isFreeOrder) {
                         // For a free order the plan is marked joined here. The posted event also
@@ -157,6 +160,8 @@ public class ClassHourViewModel extends BaseViewModel {
                         bundle.putString("orderId", data.getData().orderId);
                         startActivity(ConfirmOrderActivity.class, bundle);
                     }
+                } else {
+                    ToastUtils.shortToast(App.getInstance(), data.getInfo());
                 }
             }
         });

@@ -55,7 +55,7 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
         viewModel.getData();
 
         // Each change of dataRefreshed builds new fragments, a new adapter and a new page
-        // listener.
+        // listener in place of the old one.
         viewModel.dataRefreshed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable v, int i) {
@@ -79,6 +79,8 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
                 final DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), 1, listFragment, titles);
                 ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
                 viewPager.setAdapter(adapter);
+                // The page listeners of the previous build go, the tab strip's and this screen's.
+                viewPager.clearOnPageChangeListeners();
                 final SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
                 viewPagerTab.setViewPager(viewPager);
                 // The first tab is styled as selected here because the page listener only restyles

@@ -208,6 +208,8 @@ public class ClassifyDetailsViewModel extends BaseViewModel {
                                 bundle.putString("orderId", data.getData().orderId);
                                 startActivity(ConfirmOrderActivity.class, bundle);
                             }
+                        } else {
+                            ToastUtils.shortToast(App.getInstance(), data.getInfo());
                         }
                     }
                 }

@@ -79,8 +79,8 @@ public class CourseItemViewModel extends ViewModelHolder<BaseViewModel> {
                             }
                         });
             } else if (item != null && item.type == 1) {//普通视频
-                // Long.parseLong throws on a null or non-numeric videoId. The catch then ends the
-                // tap without opening the player.
+                // Long.parseLong throws on a null or non-numeric videoId. The catch then prints it
+                // and ends the tap without opening the player.
                 try {
                     Intent ev = new Intent(AppManagerHolder.getAppManager().currentActivity(), VideoPlayActivity.class);
                     ev.putExtra("videoId", Long.parseLong(item.videoId));
@@ -88,7 +88,7 @@ public class CourseItemViewModel extends ViewModelHolder<BaseViewModel> {
                     ev.putExtra("isOffline", false);
                     AppManagerHolder.getAppManager().currentActivity().startActivity(ev);
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             } else if (item != null && item.type == 3) {//直播回放
 

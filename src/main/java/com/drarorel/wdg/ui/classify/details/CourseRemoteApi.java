@@ -13,15 +13,18 @@ import com.drarorel.wdg.ui.home.bean.CourseBean;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
  * Network calls for the course details screen. Each method checks connectivity, enqueues the call
  * and passes the outcome to the callback.
  */
 class CourseRemoteApi {
     void requestCollect(ReqBaseBean req, RequestCallback<ResBaseBean> callback) {
-        // When offline, the method returns after a toast and never invokes the callback, so
-        // callers must not rely on it to end a loading state.
+        // When offline, the error callback runs at once (so the caller's loading state ends) and a
+        // toast says why.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
@@ -42,7 +45,8 @@ class CourseRemoteApi {
     }
 
     /**
-     * Same offline rule as requestCollect. The response carries the CourseBean for the page.
+     * When offline, a toast only: its caller checks the network first. The response carries the
+     * CourseBean for the page.
      */
     void requestCourseDetail(ReqBaseBean req, RequestCallback<ResBaseBean<CourseBean>> callback) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
@@ -64,10 +68,12 @@ class CourseRemoteApi {
     }
 
     /**
-     * Places an order for the course. The OrderRes comes back through onRequestSuccess.
+     * Places an order for the course. The OrderRes comes back through onRequestSuccess. Same
+     * offline rule as requestCollect.
      */
     void requestBuyCourse(ReqBaseBean req, RequestCallback<ResBaseBean<OrderRes>> callback) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }

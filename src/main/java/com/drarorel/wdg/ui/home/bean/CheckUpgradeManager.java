@@ -52,6 +52,8 @@ public class CheckUpgradeManager {
     private static Context mContext;
 
     private SimpleDialog dialog;
+    /** A forced update's progress dialog while its download runs, else null. */
+    private TipLoadDialog downloadDialog;
 
     /**
      * Every call replaces the shared context, so later callbacks use the context passed most
@@ -175,6 +177,15 @@ public class CheckUpgradeManager {
             mFileUri = s;
 
             installProcess();
+            // The download has ended, so a forced update's progress dialog goes. If the package is
+            // gone (the download or its check failed), the prompt comes back: update again or exit.
+            if (downloadDialog != null) {
+                downloadDialog.dismiss();
+                downloadDialog = null;
+                if (!new File(s).exists()) {
+                    dialog.show();
+                }
+            }
         }
     }
 
@@ -314,13 +325,11 @@ public class CheckUpgradeManager {
                 downloadApk(url);
                 if(shouldForceUpdate && mContext != null && !((Activity) mContext).isFinishing()){
                     //强制更新
-                    TipLoadDialog dialog = new TipLoadDialog(mContext);
-                    dialog.setCancelable(false);
-                    dialog.setCanceledOnTouchOutside(false);
-                    dialog.setBackground(R.drawable.custom_dialog_bg_corner).setMsgAndType("下载中...", 1).show();
+                    downloadDialog = new TipLoadDialog(mContext);
+                    downloadDialog.setCancelable(false);
+                    downloadDialog.setCanceledOnTouchOutside(false);
+                    downloadDialog.setBackground(R.drawable.custom_dialog_bg_corner).setMsgAndType("下载中...", 1).show();
                 }
-                // Qualified with CheckUpgradeManager.this because the local TipLoadDialog variable above
-                // shadows the dialog field.
                 CheckUpgradeManager.this.dialog.cancel();
             }
         });

@@ -13,6 +13,8 @@ import com.drarorel.wdg.ui.home.bean.OrderPayBackRes;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 /**
  * Thin wrappers: each checks connectivity, enqueues a Retrofit call and passes the outcome to the
  * caller's callback.
@@ -24,9 +26,10 @@ public class OrderRemote {
      */
     public void applyOrderPayback(final ReqBaseBean reqBaseBean, final RequestCallback<ResBaseBean<OrderPayBackRes>> callback) {
         try {
-            // When offline, only a toast is shown and the callback is never called, so a caller
-            // must not rely on it to end a loading state.
+            // When offline, the error callback runs at once (so the caller's loading state ends)
+            // and a toast says why.
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+                callback.onRequestError(new ConnectException("当前网络不可用"));
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
@@ -55,7 +58,7 @@ public class OrderRemote {
      */
     public void getOrderDetail(final ReqBaseBean reqBaseBean, final RequestCallback<ResBaseBean<OrderDetailsRes>> callback) {
         try {
-            // Same offline rule as above: toast only, no callback.
+            // When offline: toast only, no callback.
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;

@@ -123,12 +123,13 @@ public class ListViewModel extends BaseViewModel {
             return;
         }
         // Offline: the message goes to the empty-state view and no dialog is shown. refreshing is
-        // not flipped on this path.
+        // flipped, so a pull-to-refresh ends.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
             if (noDataVM != null) {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            refreshState.refreshing.set(!refreshState.refreshing.get());
             return;
         }
         // Each showDialog is matched by dismissDialog in both callbacks below.
@@ -188,6 +189,7 @@ public class ListViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            refreshState.refreshing.set(!refreshState.refreshing.get());
             return;
         }
         showDialog();

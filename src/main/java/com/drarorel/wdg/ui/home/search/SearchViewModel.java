@@ -111,6 +111,7 @@ public class SearchViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            refreshState.refreshing.set(!refreshState.refreshing.get());
             return;
         }
         // No request, no dialog and no flip of refreshing for an empty keyword.

@@ -12,13 +12,15 @@ import com.drarorel.wdg.ui.mine.bean.CollectListRes;
 
 import retrofit2.Call;
 
+import java.net.ConnectException;
+
 class CollectRepository {
     /**
-     * Without a network it shows a toast and returns without calling either callback method, so
-     * the caller gets neither an error nor a success.
+     * Without a network it calls onRequestError, so the caller's dialog closes, and shows a toast.
      */
     void requestCollect(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean> callBack) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
+            callBack.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
@@ -40,8 +42,8 @@ class CollectRepository {
     }
 
     /**
-     * Follows the same network rule as requestCollect; the list is fetched through
-     * getOrderSavedList.
+     * Without a network it shows a toast only (its caller checks the network first); the list is
+     * fetched through getOrderSavedList.
      */
     void requestSavedList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<CollectListRes>> callBack) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {

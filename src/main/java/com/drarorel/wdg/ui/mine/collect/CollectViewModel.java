@@ -94,6 +94,7 @@ public class CollectViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            loadingState.loading.set(!loadingState.loading.get());
             return;
         }
 

@@ -55,7 +55,7 @@ public class MessageViewModel extends BaseViewModel {
 
     /**
      * When offline, the empty state shows the network message and returns before any dialog opens.
-     * This path never toggles refreshing.
+     * This path toggles refreshing too, so a pull-to-refresh ends.
      */
     void getData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
@@ -63,6 +63,7 @@ public class MessageViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            refreshState.refreshing.set(!refreshState.refreshing.get());
             return;
         }
 

@@ -59,7 +59,7 @@ public class OrderListViewModel extends BaseViewModel {
 
     /**
      * When offline, the empty state shows the network message and returns before any dialog opens.
-     * Refreshing is not toggled on this path.
+     * Refreshing is toggled on this path too, so a pull-to-refresh ends.
      */
     void getData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
@@ -67,6 +67,7 @@ public class OrderListViewModel extends BaseViewModel {
                 noDataVM.emptyText.set("当前网络不可用，请检查网络连接");
                 noDataVM.loading.set(true);
             }
+            refreshState.refreshing.set(!refreshState.refreshing.get());
             return;
         }
 

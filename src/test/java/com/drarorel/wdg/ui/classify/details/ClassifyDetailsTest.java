@@ -83,6 +83,7 @@ public class ClassifyDetailsTest {
         assertNext(LoginActivity.class);
 
         server.login();
+        server.tapOffline(heart::performClick);
         heart.performClick();
         Idle.until(() -> server.get().hasSaved(MOBILE, "c3"));
         Idle.until(() -> "已收藏".contentEquals(b.subtitleText.getText()));
@@ -113,6 +114,7 @@ public class ClassifyDetailsTest {
         assertNext(LoginActivity.class);
 
         server.login();
+        server.tapOffline(b.titleText::performClick);
         b.titleText.performClick();
         Idle.until(() -> "开始学习".contentEquals(b.titleText.getText()));
         assertTrue(server.get().hasBought(MOBILE, "c4"));
@@ -159,6 +161,7 @@ public class ClassifyDetailsTest {
         row(list, 0).performClick();
         assertEquals("请先加入课程", ShadowToast.getTextOfLatestToast());
 
+        server.tapOffline(h.title::performClick);
         h.title.performClick();
         Idle.until(() -> "开始学习".contentEquals(h.title.getText()));
         assertTrue(contains(server.get().user(MOBILE).get("plans"), "p1"));

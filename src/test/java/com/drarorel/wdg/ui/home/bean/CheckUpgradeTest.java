@@ -76,12 +76,19 @@ public class CheckUpgradeTest {
     }
 
     @Test
-    public void forcedUpdateCannotBeCancelled() {
+    public void forcedUpdateCannotBeCancelledAndComesBackWhenItsDownloadFails() {
         server.get().setVersion("1.1", true, new byte[0]);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
         Activity activity = launch();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(dialog).isCancelable());
+        shown(dialog, "更新").performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        Idle.until(() -> "更新失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progress.isShowing());
+        assertTrue(dialog.isShowing());
         shown(dialog, "取消").performClick();
         assertTrue(activity.isFinishing());
     }
