@@ -9,6 +9,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -118,6 +119,19 @@ public class ServerRule extends ExternalResource {
             network = cm.getActiveNetworkInfo();
         }
         shadowOf(cm).setActiveNetworkInfo(off ? null : network);
+    }
+
+    /**
+     * Pulls the refresh layout with no network, then with it: the first pull must have ended for
+     * the second to reach the server's call and have its answer handled (the loading dialog closed).
+     */
+    public void pullOffline(View refresh, String call) {
+        offline(true);
+        Views.pull(refresh);
+        offline(false);
+        int calls = server.calls(call);
+        Views.pull(refresh);
+        Idle.until(() -> server.calls(call) == calls + 1 && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A tap (or a longer gesture) on a screen. */

@@ -23,7 +23,6 @@ import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
-import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
@@ -111,13 +110,7 @@ public class ClassifyTest {
                 && !ShadowDialog.getLatestDialog().isShowing());
         Idle.until(() -> rows(list()).size() == ALL.size());
 
-        // an offline pull ends at once, so the next pull reloads
-        server.offline(true);
-        Views.pull(refresh);
-        server.offline(false);
-        Views.pull(refresh);
-        Idle.until(() -> server.get().calls("getCourseList") == calls + 2
-                && !ShadowDialog.getLatestDialog().isShowing());
+        server.pullOffline(refresh, "getCourseList");
     }
 
     @Test

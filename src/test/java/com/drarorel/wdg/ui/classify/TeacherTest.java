@@ -18,10 +18,8 @@ import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.testing.Idle;
 import com.drarorel.wdg.testing.ServerRule;
-import com.drarorel.wdg.testing.Views;
 import com.drarorel.wdg.ui.classify.details.ClassifyDetailsActivity;
 import com.drarorel.wdg.ui.classify.details.TeacherDetailsActivity;
-
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import org.junit.Rule;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,15 +50,7 @@ public class TeacherTest {
         View root = activity.findViewById(android.R.id.content);
         RecyclerView rv = find(root, RecyclerView.class);
         Idle.until(() -> rows(rv).equals(Arrays.asList("王老师", "李老师", "张老师")));
-        // an offline pull ends at once, so the next pull reloads
-        TwinklingRefreshLayout refresh = find(root, TwinklingRefreshLayout.class);
-        server.offline(true);
-        Views.pull(refresh);
-        server.offline(false);
-        int calls = server.get().calls("getTeacherList");
-        Views.pull(refresh);
-        Idle.until(() -> server.get().calls("getTeacherList") == calls + 1
-                && !ShadowDialog.getLatestDialog().isShowing());
+        server.pullOffline(find(root, TwinklingRefreshLayout.class), "getTeacherList");
 
         EditText edit = find(root, EditText.class);
         edit.setText("李");

@@ -148,7 +148,7 @@ public class HomeTest {
         search(search, "没有这门课");
         Idle.until(() -> text(search, "这里空空如也～") != null);
         assertNull(text(search, "阅读直播课"));
-        offlinePullEndsSoTheNextReloads(search, "getSearchCourse");
+        server.pullOffline(refresh(search), "getSearchCourse");
 
         server.get().stop();
         search(search, "数学");
@@ -162,7 +162,7 @@ public class HomeTest {
         texts(list, getString(R.string.home_more)).get(1).performClick();
         Activity activity = Robolectric.buildActivity(ListActivity.class, next()).setup().get();
         Idle.until(() -> text(activity, "物理力学回放课") != null);
-        offlinePullEndsSoTheNextReloads(activity, "getCourseTypeList");
+        server.pullOffline(refresh(activity), "getCourseTypeList");
         assertNotNull(text(activity, "普通课程"));
         assertNotNull(text(activity, "二年级数学·乘法口诀"));
         assertNull(text(activity, "阅读直播课"));
@@ -170,23 +170,12 @@ public class HomeTest {
         EditText edit = search(activity, "二年级");
         Idle.until(() -> text(activity, "物理力学回放课") == null);
         assertNotNull(text(activity, "二年级数学·乘法口诀"));
-        offlinePullEndsSoTheNextReloads(activity, "getCourseSearchTypeList");
+        server.pullOffline(refresh(activity), "getCourseSearchTypeList");
         edit.setText("");
         Idle.until(() -> text(activity, "物理力学回放课") != null);
     }
 
     // ---- helpers ----
-
-    /** Pulls with no network, then with it: the first pull must have ended for the second to ask the server. */
-    private void offlinePullEndsSoTheNextReloads(Activity activity, String call) {
-        TwinklingRefreshLayout refresh = Views.find(activity.getWindow().getDecorView(), TwinklingRefreshLayout.class);
-        server.offline(true);
-        Views.pull(refresh);
-        server.offline(false);
-        int calls = server.get().calls(call);
-        Views.pull(refresh);
-        Idle.until(() -> server.get().calls(call) == calls + 1 && !ShadowDialog.getLatestDialog().isShowing());
-    }
 
     private Intent next() {
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -208,6 +197,10 @@ public class HomeTest {
     private static View clearIcon(EditText input) {
         ViewGroup bar = (ViewGroup) input.getParent();
         return bar.getChildAt(bar.indexOfChild(input) + 1);
+    }
+
+    private static TwinklingRefreshLayout refresh(Activity activity) {
+        return Views.find(activity.getWindow().getDecorView(), TwinklingRefreshLayout.class);
     }
 
     private static RecyclerView recycler(View root) {

@@ -47,7 +47,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -230,13 +229,7 @@ public class MineListsTest {
             @SuppressWarnings("unchecked")
             Activity a = fromMineTab((String) entry[0], (Class<Activity>) entry[1]);
             rows(a, 1);
-            server.offline(true);
-            pull(a);
-            server.offline(false);
-            int calls = server.get().calls((String) entry[2]);
-            pull(a);
-            Idle.until(() -> server.get().calls((String) entry[2]) == calls + 1
-                    && !ShadowDialog.getLatestDialog().isShowing());
+            server.pullOffline(find(content(a), TwinklingRefreshLayout.class), (String) entry[2]);
         }
     }
 
