@@ -1,7 +1,7 @@
 package com.drarorel.wdg;
 
 /**
- * Variable ids of the data-binding layouts. The numbers are the ones the bindings use as literals.
+ * Variable ids of the data-binding layouts.
  */
 public class BR {
   public static final int _all = 0;

@@ -26,6 +26,7 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.customview.CustomEditText;
 import com.drarorel.wdg.ui.mine.LoginViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Tracks pending work as one bit per source in mDirtyFlags. A rebind reapplies only the views
@@ -203,9 +204,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the viewModel id, the same one passed to notifyPropertyChanged. Any other id
-        // returns false so the caller knows it was not handled.
-        if (14 == variableId) {
+        // Any other id returns false so the caller knows it was not handled.
+        if (BR.viewModel == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -221,7 +221,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // registrations onto it.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -251,7 +251,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelIsHidePwd(ObservableBoolean ViewModelIsHidePwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -261,7 +261,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -271,7 +271,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -281,7 +281,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelLoginTypeBln(ObservableBoolean ViewModelLoginTypeBln, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -291,7 +291,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -301,7 +301,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelSendCode(ObservableField<String> ViewModelSendCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -311,7 +311,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelLoginType(ObservableField<String> ViewModelLoginType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -321,7 +321,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     }
 
     private boolean onChangeViewModelCountdown(ObservableBoolean ViewModelCountdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }

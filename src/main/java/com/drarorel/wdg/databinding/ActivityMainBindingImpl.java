@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.ui.BaseViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds activity_main. No expression reads the view model, so nothing is ever pushed into the
@@ -75,7 +76,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.base.ui.BaseViewModel) variable);
         }
         else {

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.databinding;
 
 import android.view.View;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a MessageViewModel to the activity_message layout, including the common_title and
@@ -82,7 +83,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.mine.message.MessageViewModel) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Applies ConfirmOrderViewModel to the order screen: course name, both prices, the image, two
@@ -113,9 +114,8 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the view model id, the same one notified in setViewModel. Any other id returns
-        // false.
-        if (14 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.order.ConfirmOrderViewModel) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             // Setting a model only marks 0x40; the views change on the scheduled pass.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.ui.mine.order.OrderListViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.drarorel.wdg.BR;
 
 public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
 
@@ -83,8 +84,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderListViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
             // refresh command and the adapter.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.drarorel.wdg.ui.mine.order.OrderItemViewModel> ViewModelObservableList, int fieldId) {
         // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -130,7 +130,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
     private boolean onChangeInclude(CommonTitleBinding Include, int fieldId) {
         // 0x2 and 0x4 are tested by no mask here. An include change triggers a pass but resets
         // none of this binding's views.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -139,7 +139,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         return false;
     }
     private boolean onChangeNoData(NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

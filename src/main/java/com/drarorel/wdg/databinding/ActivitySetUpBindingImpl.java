@@ -17,6 +17,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.mine.SetUpViewModel;
+import com.drarorel.wdg.BR;
 
 public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
 
@@ -107,9 +108,8 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    // 14 is the same id passed to notifyPropertyChanged in setViewModel. Any other id returns
-    // false so the caller knows nothing was set.
-    if (14 == variableId) {
+    // Any other id returns false so the caller knows nothing was set.
+    if (BR.viewModel == variableId) {
       setViewModel((com.drarorel.wdg.ui.mine.SetUpViewModel) variable);
       }
     else {
@@ -133,7 +133,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         // re-registers all three observables.
         mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -156,7 +156,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
   private boolean onChangeViewModelCacheSize(androidx.databinding.ObservableField<java.lang.String> ViewModelCacheSize, int fieldId) {
     // fieldId 0 means the whole observable changed, which is what set() on an ObservableField
     // reports. Other ids are ignored.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -165,7 +165,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     return false;
   }
   private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -174,7 +174,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     return false;
   }
   private boolean onChangeInclude(CommonTitleBinding include, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -183,7 +183,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     return false;
   }
   private boolean onChangeViewModelHearUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelHearUrl, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }

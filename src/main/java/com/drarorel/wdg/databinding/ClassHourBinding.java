@@ -108,8 +108,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 is accepted, the same id setViewModel notifies.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.details.ClassHourViewModel) variable);
         }
         else {
@@ -124,7 +123,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

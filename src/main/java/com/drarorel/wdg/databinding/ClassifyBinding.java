@@ -175,9 +175,9 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 14 is applied. Any other id returns false so the caller knows it was
+        // Any other id returns false so the caller knows it was
         // not taken.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClassifyViewModel) variable);
         } else {
             variableSet = false;

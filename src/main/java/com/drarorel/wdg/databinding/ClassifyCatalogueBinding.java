@@ -94,9 +94,8 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted, the same id setViewModel notifies. Any other id returns
-        // false and changes nothing.
-        if (14 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.details.ClassifyCatalogueViewModel) variable);
         }
         else {
@@ -112,7 +111,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.classify.details.CourseItemViewModel;
 import com.drarorel.wdg.ui.home.bean.CourseItemBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one course row. The item name and click command come from the view model, and viewType
@@ -93,8 +94,8 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted. Any other id returns false and changes nothing.
-        if (14 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.details.CourseItemViewModel) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
             // Bit 0x2 makes the next pass recompute name, click command and all four visibilities.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -125,7 +126,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
     }
     private boolean onChangeViewModelType(ObservableInt ViewType, int fieldId) {
         // Returning true makes the base class schedule a rebind. Any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds ClassifyDetailsViewModel to the classify-details layout. Each source of change owns one
@@ -96,9 +97,8 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id this binding uses for viewModel and must match notifyPropertyChanged(14).
         // Any other id returns false and changes nothing.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of another type throws ClassCastException here. Null is accepted.
             setViewModel((com.drarorel.wdg.ui.classify.details.ClassifyDetailsViewModel) variable);
         }
@@ -116,7 +116,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
             // commands.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -138,7 +138,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
     }
     private boolean onChangeViewModelAddHint(androidx.databinding.ObservableField<java.lang.String> ViewModelAddHint, int fieldId) {
         // Only fieldId 0 marks addHint dirty. Other ids return false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -147,7 +147,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         return false;
     }
     private boolean onChangeViewModelIsCollectClick(androidx.databinding.ObservableBoolean ViewModelIsCollectClick, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -156,7 +156,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         return false;
     }
     private boolean onChangeViewModelImageUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -165,7 +165,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         return false;
     }
     private boolean onChangeViewModelType(androidx.databinding.ObservableInt ViewModelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

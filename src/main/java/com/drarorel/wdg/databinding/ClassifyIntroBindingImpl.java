@@ -20,6 +20,7 @@ import com.drarorel.wdg.ui.classify.details.ClassifyIntroViewModel;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.bean.TeacherBean;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.drarorel.wdg.BR;
 
 public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
 
@@ -94,7 +95,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.drarorel.wdg.ui.classify.details.ClassifyIntroViewModel) variable);
       }
     else {
@@ -109,7 +110,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -122,7 +123,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
     return false;
   }
   private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }

@@ -19,6 +19,7 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.classify.CourseViewModel;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one course card: image, name, price and student count from viewModel.course. The price and
@@ -88,7 +89,7 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.CourseViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +119,7 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
     }
     private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<CourseBean> Course, int fieldId) {
         // Returning true makes the base class schedule a rebind. Any other fieldId is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -3,6 +3,7 @@ package com.drarorel.wdg.databinding;
 import android.view.View;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a CourseCardViewModel to a course card: image, name, price, student count, and a click on
@@ -75,8 +76,8 @@ public class ClassifyTeacherDetailsItemBindingImpl extends ClassifyTeacherDetail
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the view model's variable id. Any other id returns false.
-        if (14 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.details.CourseCardViewModel) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ClassifyTeacherDetailsItemBindingImpl extends ClassifyTeacherDetail
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

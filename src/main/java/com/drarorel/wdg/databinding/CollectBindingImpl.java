@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.ui.mine.collect.CollectViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the collect screen: a title include, an empty-state include, a refresh layout and a
@@ -90,10 +91,9 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 is accepted, and it must match notifyPropertyChanged(14) in setViewModel.
         // Other ids return false so the caller knows the value was ignored. A value that is not a
         // CollectViewModel throws ClassCastException.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CollectViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
             // clears the bound values.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.drarorel.wdg.ui.mine.collect.CollectItemViewModel> ViewModelObservableList, int fieldId) {
         // Only fieldId 0 marks the list dirty. Any other id returns false and triggers no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
         return false;
     }
     private boolean onChangeInclude(CommonTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -153,7 +153,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
         return false;
     }
     private boolean onChangeNoData(NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

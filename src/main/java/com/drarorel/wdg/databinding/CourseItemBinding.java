@@ -15,6 +15,7 @@ import com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter;
 import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.search.ListItemViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one course row. It registers no observables and onFieldChange is always false. Changes
@@ -87,7 +88,7 @@ public class CourseItemBinding extends ListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.search.ListItemViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class CourseItemBinding extends ListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

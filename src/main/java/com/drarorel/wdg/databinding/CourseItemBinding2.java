@@ -18,6 +18,7 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.search.CourseItemViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one course row from a CourseItemViewModel. The only variable id it accepts is 14.
@@ -96,7 +97,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CourseItemViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -18,6 +18,7 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.study.StudyCourseItem;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one StudyCourseItem to a course card. Dirty bits are 0x1 viewModel variable and 0x2 full
@@ -89,8 +90,7 @@ public class CourseItemBinding3 extends StudyListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyCourseItem) variable);
         } else {
             variableSet = false;
@@ -104,7 +104,7 @@ public class CourseItemBinding3 extends StudyListItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

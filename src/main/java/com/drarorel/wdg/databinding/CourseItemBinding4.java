@@ -14,6 +14,7 @@ import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.home.bean.CourseBean;
 import com.drarorel.wdg.ui.home.bean.TeacherBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Course card that shows the cover, student count, name, teacher avatar and name, and price. The
@@ -98,10 +99,10 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 3: data, 7: itemClick
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((CourseBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((com.drarorel.wdg.base.command.RelayCommand) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -129,7 +130,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
             // the data views alone.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.mine.EditViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds an EditViewModel to the personal-data edit screen. Nine observed values drive text, hints
@@ -158,7 +159,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((EditViewModel) variable);
         } else {
             variableSet = false;
@@ -175,7 +176,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -220,7 +221,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         // An ObservableField or ObservableBoolean reports a new value with field id 0. Any other
         // id leaves the flags alone and returns false, so no rebind is requested. The handlers
         // below follow the same rule.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -230,7 +231,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -240,7 +241,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelSexText(ObservableField<String> ViewModelSexText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -250,7 +251,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelHeadUrl(ObservableField<String> ViewModelHeadUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -260,7 +261,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeInclude(com.drarorel.wdg.databinding.CommonTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -270,7 +271,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelIntroduction(ObservableField<String> ViewModelIntroduction, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -280,7 +281,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelSignature(ObservableField<String> ViewModelSignature, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -290,7 +291,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelIsEdit(ObservableBoolean ViewModelIsEdit, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -300,7 +301,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
     }
 
     private boolean onChangeViewModelNickName(ObservableField<String> ViewModelNickName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

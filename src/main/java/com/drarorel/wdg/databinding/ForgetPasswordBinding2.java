@@ -24,6 +24,7 @@ import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.mine.ForgetPasswordViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binding for the forget-password screen. Dirty bits 0x1 to 0x100 follow observable slots 0 to 8,
@@ -203,8 +204,8 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the only id this binding accepts. Anything else returns false and is left unset.
-        if (14 == variableId) {
+        // Any other id returns false and is left unset.
+        if (BR.viewModel == variableId) {
             setViewModel((ForgetPasswordViewModel) variable);
         } else {
             variableSet = false;
@@ -220,7 +221,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
             // re-registers every observable slot.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -258,7 +259,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
      * false.
      */
     private boolean onChangeViewModelIsHidePwd(androidx.databinding.ObservableBoolean ViewModelIsHidePwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -268,7 +269,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -278,7 +279,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelPassword2(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -288,7 +289,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -298,7 +299,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelUserProtocol(androidx.databinding.ObservableBoolean ViewModelUserProtocol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -308,7 +309,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -318,7 +319,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelSendCode(androidx.databinding.ObservableField<java.lang.String> ViewModelSendCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -328,7 +329,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelCountdown(androidx.databinding.ObservableBoolean ViewModelCountdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -338,7 +339,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
     }
 
     private boolean onChangeViewModelIsFirstHidePwd(androidx.databinding.ObservableBoolean ViewModelIsFirstHidePwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }

@@ -15,6 +15,7 @@ import com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter;
 import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.mine.MineViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds MineViewModel to the profile screen. Avatar URL and name are observed ObservableFields;
@@ -107,8 +108,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id of viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             mDirtyFlags |= 0x4L;
         }
         // Must stay the same id that setVariable accepts.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     private boolean onChangeViewModelHearUrl(ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
         // Only fieldId 0 marks the avatar dirty; other property ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         return false;
     }
     private boolean onChangeViewModelName(ObservableField<java.lang.String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -18,6 +18,7 @@ import com.drarorel.wdg.ui.home.bean.BannerBean;
 import com.youth.banner.Banner;
 
 import java.util.List;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a banner row: the list and click command from the view model, and the banner's active
@@ -73,7 +74,7 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.HomeBannerItem) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class HomeBannerBindingImpl extends HomeBannerItemBinding {
         return false;
     }
     private boolean onChangeViewModelState(androidx.lifecycle.MutableLiveData<java.lang.Boolean> State, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.ui.home.HomeViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the home fragment: a top bar that runs searchCommand, a refresh layout, and a recycler
@@ -75,8 +76,8 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 is accepted. A value that is not a HomeViewModel throws ClassCastException.
-        if (14 == variableId) {
+        // A value that is not a HomeViewModel throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((HomeViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -104,7 +105,7 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

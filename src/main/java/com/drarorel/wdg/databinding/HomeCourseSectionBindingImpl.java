@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.drarorel.wdg.ui.home.bean.CourseBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a section holding two included home_two_figure layouts fed from viewModel.mEntity and
@@ -86,7 +87,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.HomeCourseSectionViewModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
             // 0x10 marks the view model as changed, and every read mask below includes it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.databinding;
 
 import android.view.View;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a HomeNoticeItem to the root LinearLayout and its ViewFlipper. The mapped layout has two
@@ -54,9 +55,9 @@ public class HomeNoticeBindingImpl extends HomeNoticeItemBinding  {
 
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the view model's variable id. Any other id returns false, which tells the caller
+        // Any other id returns false, which tells the caller
         // the variable was not taken.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.HomeNoticeItem) variable);
         }
         else {
@@ -70,7 +71,7 @@ public class HomeNoticeBindingImpl extends HomeNoticeItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -111,8 +111,8 @@ public class HomeTeacherPairBinding extends HomeTeacherItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 14 is applied. Other ids return false.
-        if (14 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((HomeTeacherItem) variable);
         } else {
             variableSet = false;

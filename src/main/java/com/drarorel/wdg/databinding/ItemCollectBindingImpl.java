@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one collected-course row (cover, name, price, student count and collect icon) to a
@@ -81,9 +82,9 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 14 is accepted. Any other id returns false and leaves the binding
+        // Any other id returns false and leaves the binding
         // unchanged.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.mine.collect.CollectItemViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
             // fields are re-read.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

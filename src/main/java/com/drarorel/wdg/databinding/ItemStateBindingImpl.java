@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a HomeTitleItem to three TextViews in a LinearLayout. The ObservableBoolean state only
@@ -77,9 +78,8 @@ public class ItemStateBindingImpl extends HomeTitleItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id this binding maps to the view model, and setViewModel notifies that same
-        // id. Any other id returns false.
-        if (14 == variableId) {
+        // Any other id returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.home.HomeTitleItem) variable);
         }
         else {
@@ -95,7 +95,7 @@ public class ItemStateBindingImpl extends HomeTitleItemBinding  {
             mDirtyFlags |= 0x2L;
         }
         // This only marks 0x2 and schedules a pass; the views change later, not inside this call.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

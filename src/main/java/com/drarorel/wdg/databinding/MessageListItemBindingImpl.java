@@ -10,6 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.drarorel.wdg.ui.mine.bean.MessageBean;
 import com.drarorel.wdg.ui.mine.message.MessageItemViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Shows one message's content and time. Nothing here is observable, so the view model's fields are
@@ -73,7 +74,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding  {
   @Override
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
-    if (14 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((com.drarorel.wdg.ui.mine.message.MessageItemViewModel) variable);
       }
     else {
@@ -88,7 +89,7 @@ public class MessageListItemBindingImpl extends MessageListItemBinding  {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

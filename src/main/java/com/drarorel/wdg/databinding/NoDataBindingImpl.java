@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the empty-state layout. Message text, image and visibility come from EmptyStateViewModel
@@ -71,9 +72,8 @@ public class NoDataBindingImpl extends NoDataLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 10 is accepted, and it must match notifyPropertyChanged(10) in
-        // setNoDataViewModel. A value of another type throws ClassCastException.
-        if (10 == variableId) {
+        // A value of another type throws ClassCastException.
+        if (BR.noDataViewModel == variableId) {
             setNoDataViewModel((com.drarorel.wdg.base.ui.EmptyStateViewModel) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class NoDataBindingImpl extends NoDataLayoutBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.noDataViewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class NoDataBindingImpl extends NoDataLayoutBinding  {
         return false;
     }
     private boolean onChangeNoDataViewModelText(ObservableField<java.lang.String> NoDataViewModelEmptyText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class NoDataBindingImpl extends NoDataLayoutBinding  {
         return false;
     }
     private boolean onChangeNoDataViewModelImgDrawable(ObservableField<Drawable> NoDataViewModelIcon, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -125,7 +125,7 @@ public class NoDataBindingImpl extends NoDataLayoutBinding  {
         return false;
     }
     private boolean onChangeNoDataViewModelIsVisibility(ObservableBoolean NoDataViewModelLoading, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -14,6 +14,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.mine.bean.OrderBean;
 import com.drarorel.wdg.ui.mine.order.OrderItemViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one order row from OrderItemViewModel. No field is observed, so the row changes only
@@ -112,8 +113,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the variable id of viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((OrderItemViewModel) variable);
         }
         else {
@@ -129,7 +129,7 @@ public class OrderListItemBindingImpl extends OrderListItemBinding {
             // Any view model change re-reads every value; there is no per-property update.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -17,6 +17,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.ui.classify.details.TeachPlanViewModel;
 import com.drarorel.wdg.ui.home.bean.TeachPlan;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a TeachPlanViewModel to a price row. Dirty bits are 0x1 title, 0x2 viewModel variable and
@@ -86,8 +87,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TeachPlanViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
     }
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

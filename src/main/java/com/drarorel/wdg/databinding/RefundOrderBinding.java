@@ -22,6 +22,7 @@ import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
 import com.drarorel.wdg.ui.home.order.RefoundOrderViewModel;
 import com.drarorel.wdg.ui.mine.bean.OrderBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the refund-order layout to RefoundOrderViewModel and drives the included common_title
@@ -167,9 +168,9 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the viewModel variable id. Any other id returns false so callers know this layout
+        // Any other id returns false so callers know this layout
         // lacks that variable.
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RefoundOrderViewModel) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             // observer registration.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -213,7 +214,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         return false;
     }
     private boolean onChangeTitleBinding(CommonTitleBinding TitleBinding, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -222,7 +223,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         return false;
     }
     private boolean onChangeViewModelIsRefound(ObservableBoolean ViewModelIsRefound, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -231,7 +232,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         return false;
     }
     private boolean onChangeViewModelIsShowRefoundBtn(ObservableBoolean ViewModelIsShowRefoundBtn, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -240,7 +241,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         return false;
     }
     private boolean onChangeViewModelCause(ObservableField<String> ViewModelCause, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,6 +1,7 @@
 package com.drarorel.wdg.databinding;
 
 import com.drarorel.wdg.R;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds RegisterViewModel to the register screen. Each observable in the view model owns one dirty
@@ -186,9 +187,8 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable)  {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable, the same id passed to notifyPropertyChanged. Any
-        // other id is refused and returns false.
-        if (14 == variableId) {
+        // Any other id is refused and returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.mine.RegisterViewModel) variable);
         }
         else {
@@ -209,7 +209,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             mDirtyFlags |= 0x200L;
         }
         // Tells observers of this binding that the viewModel variable changed.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
     }
     private boolean onChangeViewModelGrade(androidx.databinding.ObservableField<java.lang.String> ViewModelGrade, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -250,7 +250,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelIsHidePwd(androidx.databinding.ObservableBoolean ViewModelIsHidePwd, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -259,7 +259,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelCode(androidx.databinding.ObservableField<java.lang.String> ViewModelCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -268,7 +268,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -277,7 +277,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.databinding.ObservableField<java.lang.String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -286,7 +286,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelUserProtocol(androidx.databinding.ObservableBoolean ViewModelUserProtocol, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -295,7 +295,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.databinding.ObservableField<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -304,7 +304,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelSendCode(androidx.databinding.ObservableField<java.lang.String> ViewModelSendCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -313,7 +313,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         return false;
     }
     private boolean onChangeViewModelCountdown(androidx.databinding.ObservableBoolean ViewModelCountdown, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

@@ -30,6 +30,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a ListViewModel to the search list layout: a search field with two-way keyword text, a
@@ -142,8 +143,7 @@ public class SearchListBinding extends ActivityListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ListViewModel) variable);
         } else {
             variableSet = false;
@@ -159,7 +159,7 @@ public class SearchListBinding extends ActivityListBinding {
             // registration to the new model's objects.
             mDirtyFlags |= 0x40;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class SearchListBinding extends ActivityListBinding {
     }
 
     private boolean onChangeViewModelHint(ObservableField<String> ViewModelHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class SearchListBinding extends ActivityListBinding {
     }
 
     private boolean onChangeInclude(CommonTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class SearchListBinding extends ActivityListBinding {
     }
 
     private boolean onChangeViewModelSearchImage(ObservableInt ViewModelSearchImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -224,7 +224,7 @@ public class SearchListBinding extends ActivityListBinding {
     }
 
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<ListItemViewModel> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8;
             }
@@ -234,7 +234,7 @@ public class SearchListBinding extends ActivityListBinding {
     }
 
     private boolean onChangeNoData(NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10;
             }
@@ -248,7 +248,7 @@ public class SearchListBinding extends ActivityListBinding {
      * changes and sets 0x20.
      */
     private boolean onChangeViewModelSearchView(ObservableField<String> ViewModelSearchView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20;
             }

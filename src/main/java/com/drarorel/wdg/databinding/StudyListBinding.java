@@ -22,6 +22,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a StudyItemViewModel to a refreshable course list with an included empty-state layout.
@@ -94,8 +95,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 14 is the id of the viewModel variable
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyItemViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
     }
 
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<StudyCourseItem> ViewModelObservableList, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -145,7 +145,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
     }
 
     private boolean onChangeNoData(NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.ui.study.StudyViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binding for the study tab layout. It holds the root, tab strip and pager but binds no
@@ -68,7 +69,7 @@ public class StudyTabBinding extends StudyTabBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((StudyViewModel) variable);
         } else {
             variableSet = false;

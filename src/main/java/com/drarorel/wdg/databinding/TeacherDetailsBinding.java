@@ -24,6 +24,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.LayoutManagers;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds a TeacherDetailsViewModel to the teacher page. Name, description and image come from
@@ -119,8 +120,8 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 14, the view model, is accepted. Other ids return false.
-        if (14 == variableId) {
+        // Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((TeacherDetailsViewModel) variable);
         } else {
             variableSet = false;
@@ -136,7 +137,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
             // everything and moves each registration to the new object.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -167,7 +168,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     }
 
     private boolean onChangeViewModelDetails(ObservableField<String> ViewModelDetails, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -177,7 +178,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     }
 
     private boolean onChangeViewModelImageUrl(ObservableField<String> ViewModelImageUrl, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -188,7 +189,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
 
     private boolean onChangeViewModelObservableList(ObservableList<CourseCardViewModel> ViewModelObservableList, int fieldId) {
         // A list change reported with id 0 sets 0x4, which re-runs setAdapter in the next pass.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -198,7 +199,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     }
 
     private boolean onChangeNoData(com.drarorel.wdg.databinding.NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -208,7 +209,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
     }
 
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

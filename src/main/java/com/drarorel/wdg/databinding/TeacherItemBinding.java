@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.drarorel.wdg.ui.home.bean.TeacherBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Row showing a teacher's avatar, name and description from a TeacherItemViewModel, with the whole
@@ -78,8 +79,7 @@ public class TeacherItemBinding extends ClassifyTeacherItemBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // 14: viewModel
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.drarorel.wdg.ui.classify.TeacherItemViewModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class TeacherItemBinding extends ClassifyTeacherItemBinding  {
         }
         // Bit 0x1 also falls inside the 0x3 mask, so replacing the view model refreshes all four
         // views, not only the changed ones.
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

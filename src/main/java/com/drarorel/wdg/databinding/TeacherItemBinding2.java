@@ -18,6 +18,7 @@ import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.customview.AspectRatioImageView;
 import com.drarorel.wdg.ui.home.bean.TeacherBean;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds one teacher item to a TeacherBean and a click command. Bits: 0x1 itemClick, 0x2 data, 0x4
@@ -86,10 +87,10 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.data == variableId) {
             setData((TeacherBean) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((RelayCommand) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.ui.classify.TeacherViewModel;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the teacher search screen. It has a two-way bound search field, a clear button whose
@@ -119,9 +120,8 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 14 is accepted and routed to setViewModel; other ids return false. A value that
-        // is not a TeacherViewModel throws ClassCastException.
-        if (14 == variableId) {
+        // Other ids return false. A value that is not a TeacherViewModel throws ClassCastException.
+        if (BR.viewModel == variableId) {
             setViewModel((TeacherViewModel) variable);
         }
         else {
@@ -138,7 +138,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
             // model refreshes every field.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,7 +171,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeViewModelHint(ObservableField<java.lang.String> ViewModelKeywordHint, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,7 +180,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeInclude(CommonTitleBinding Include, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -189,7 +189,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeViewModelSearchImage(ObservableInt ViewModelClearVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -198,7 +198,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.drarorel.wdg.ui.classify.TeacherItemViewModel> ViewModelItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -207,7 +207,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeNoData(NoDataLayoutBinding NoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -216,7 +216,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
         return false;
     }
     private boolean onChangeViewModelSearchView(ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter;
 import com.drarorel.wdg.base.command.RelayCommand;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binds the shared title bar to a StatusPageViewModel. Bits 0x1 to 0x80 are one per observable
@@ -85,8 +86,8 @@ public class TitleBarBinding extends CommonTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the titleViewModel variable id; other ids return false.
-        if (12 == variableId) {
+        // Other ids return false.
+        if (BR.titleViewModel == variableId) {
             setTitleViewModel((StatusPageViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
             // registrations and rebinds the four click commands.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.titleViewModel);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelRightText(ObservableField<String> TitleViewModelRightText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelDrawableImgRightTWo(ObservableField<Drawable> TitleViewModelDrawableImgRightTWo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -152,7 +153,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelRightTwoImageVisibility(ObservableInt TitleViewModelRightTwoImageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -161,7 +162,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelTitleText(ObservableField<String> TitleViewModelTitleText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -170,7 +171,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelBackImageVisibility(ObservableInt TitleViewModelBackImageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -179,7 +180,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelRightTextVisibility(ObservableInt TitleViewModelRightTextVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -188,7 +189,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelRightImageVisibility(ObservableInt TitleViewModelRightImageVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -197,7 +198,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         return false;
     }
     private boolean onChangeTitleViewModelDrawableImg(ObservableField<Drawable> TitleViewModelDrawableImg, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

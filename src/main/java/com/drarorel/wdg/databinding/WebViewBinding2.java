@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.CustomLinearLayout;
 import com.drarorel.wdg.ui.WebViewModel;
+import com.drarorel.wdg.BR;
 
 /**
  * Binding for the web view screen. It owns an included title binding whose invalidation, pending
@@ -84,7 +85,7 @@ public class WebViewBinding2 extends WebViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((WebViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +100,7 @@ public class WebViewBinding2 extends WebViewBinding {
             // 0x2 falls inside the 0x6 mask, which passes the new title view model to the include.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class WebViewBinding2 extends WebViewBinding {
      * Only marks 0x1. The title itself is refreshed by executeBindingsOn on every pass.
      */
     private boolean onChangeInclude(CommonTitleBinding includeCommonTitle, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
