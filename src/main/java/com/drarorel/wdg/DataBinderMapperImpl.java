@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IMPLS.put("activity_classify_details", "ClassifyDetailsBindingImpl");
         IMPLS.put("activity_collect", "CollectBindingImpl");
         IMPLS.put("activity_edit_personal_data", "EditInfoBinding");
-        IMPLS.put("activity_forget_password", "ForgetPasswordBinding2");
+        IMPLS.put("activity_forget_password", "ForgetPasswordBindingImpl");
         IMPLS.put("activity_list", "SearchListBinding");
         IMPLS.put("activity_login", "ActivityLoginBindingImpl");
         IMPLS.put("activity_main", "ActivityMainBindingImpl");
@@ -39,8 +39,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IMPLS.put("activity_setting", "ActivitySetUpBindingImpl");
         IMPLS.put("activity_teacher", "TeacherSearchBindingImpl");
         IMPLS.put("activity_teacher_details", "TeacherDetailsBinding");
-        IMPLS.put("activity_webview", "WebViewBinding2");
-        IMPLS.put("classify_catalogue_item", "ClassifyDetailBindingImpl");
+        IMPLS.put("activity_webview", "WebViewBindingImpl");
+        IMPLS.put("classify_catalogue_item", "ClassifyCatalogueItemBindingImpl");
         IMPLS.put("classify_catalogue_item1", "PlanPriceItemBinding");
         IMPLS.put("classify_item", "ClassifyItemBindingImpl");
         IMPLS.put("classify_teacher_details_item", "ClassifyTeacherDetailsItemBindingImpl");
@@ -57,16 +57,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         IMPLS.put("home_banner_item", "HomeBannerBindingImpl");
         IMPLS.put("home_notice_item", "HomeNoticeBindingImpl");
         IMPLS.put("home_title_item", "ItemStateBindingImpl");
-        IMPLS.put("home_two_figure", "CourseItemBinding4");
+        IMPLS.put("home_two_figure", "HomeTwoFigureBindingImpl");
         IMPLS.put("home_two_figure_item", "HomeCourseSectionBindingImpl");
-        IMPLS.put("home_two_figure_teacher", "TeacherItemBinding2");
+        IMPLS.put("home_two_figure_teacher", "HomeTwoFigureTeacherBindingImpl");
         IMPLS.put("home_two_figure_teacher_item", "HomeTeacherPairBinding");
         IMPLS.put("list_item", "CourseItemBinding");
         IMPLS.put("message_list_item", "MessageListItemBindingImpl");
         IMPLS.put("no_data_layout", "NoDataBindingImpl");
         IMPLS.put("order_list_item", "OrderListItemBindingImpl");
-        IMPLS.put("search_item", "CourseItemBinding2");
-        IMPLS.put("study_list_item", "CourseItemBinding3");
+        IMPLS.put("search_item", "SearchItemBindingImpl");
+        IMPLS.put("study_list_item", "StudyListItemBindingImpl");
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.drarorel.wdg.BR;
  * rebind. Nothing is observed, so changes inside course show only after setViewModel or
  * invalidateAll.
  */
-public class CourseItemBinding3 extends StudyListItemBinding {
+public class StudyListItemBindingImpl extends StudyListItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,11 +47,11 @@ public class CourseItemBinding3 extends StudyListItemBinding {
         sViewsWithIds = null;
     }
 
-    public CourseItemBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public StudyListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private CourseItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StudyListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable slots. Slots 3 and 1 become the parent's titleText and
         // coverImage, and slots 0, 2, 4 and 5 are kept here.
         super(bindingComponent, root, 0, (TextView) bindings[3], (AspectRatioImageView) bindings[1]);

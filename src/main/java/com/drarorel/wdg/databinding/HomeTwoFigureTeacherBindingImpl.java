@@ -24,7 +24,7 @@ import com.drarorel.wdg.BR;
  * Binds one teacher item to a TeacherBean and a click command. Bits: 0x1 itemClick, 0x2 data, 0x4
  * full invalidation.
  */
-public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
+public class HomeTwoFigureTeacherBindingImpl extends HomeTwoFigureTeacherBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -44,11 +44,11 @@ public class TeacherItemBinding2 extends HomeTwoFigureTeacherBinding  {
     @NonNull
     private final TextView mboundView3;
 
-    public TeacherItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeTwoFigureTeacherBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, 
             mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private TeacherItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeTwoFigureTeacherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 0 observable slots. TeacherBean fields are read once per pass and changes inside it are
         // not observed, so call setData again to refresh.
         super(bindingComponent, root, 0

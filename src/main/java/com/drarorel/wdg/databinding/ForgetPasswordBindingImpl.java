@@ -31,7 +31,7 @@ import com.drarorel.wdg.BR;
  * 0x200 means a new view model and 0x400 means a full rebind. Each pass reapplies only the views
  * whose mask overlaps the pending bits.
  */
-public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
+public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,7 +65,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(mobileEdit);
-            ForgetPasswordViewModel viewModel = ForgetPasswordBinding2.this.viewModel;
+            ForgetPasswordViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> mobile = viewModel.mobile;
                 if (mobile != null) {
@@ -78,7 +78,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(passwordEdit);
-            ForgetPasswordViewModel viewModel = ForgetPasswordBinding2.this.viewModel;
+            ForgetPasswordViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> password = viewModel.password;
                 if (password != null) {
@@ -91,7 +91,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(confirmPasswordEdit);
-            ForgetPasswordViewModel viewModel = ForgetPasswordBinding2.this.viewModel;
+            ForgetPasswordViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> confirmPassword = viewModel.confirmPassword;
                 if (confirmPassword != null) {
@@ -104,7 +104,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(smsCodeEdit);
-            ForgetPasswordViewModel viewModel = ForgetPasswordBinding2.this.viewModel;
+            ForgetPasswordViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> smsCode = viewModel.smsCode;
                 if (smsCode != null) {
@@ -121,7 +121,7 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
         @Override
         public void onChange() {
             String text = TextViewBindingAdapter.getTextString(codeButton);
-            ForgetPasswordViewModel viewModel = ForgetPasswordBinding2.this.viewModel;
+            ForgetPasswordViewModel viewModel = ForgetPasswordBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> codeButtonText = viewModel.codeButtonText;
                 if (codeButtonText != null) {
@@ -137,13 +137,13 @@ public class ForgetPasswordBinding2 extends ForgetPasswordBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ForgetPasswordBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ForgetPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the view array, indices 0 to 14, and every cast in the next
         // constructor relies on it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ForgetPasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ForgetPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.ImageView) bindings[13]

@@ -18,7 +18,7 @@ import com.drarorel.wdg.BR;
  * Binding for the web view screen. It owns an included title binding whose invalidation, pending
  * state and lifecycle owner follow this one.
  */
-public class WebViewBinding2 extends WebViewBinding {
+public class WebViewBindingImpl extends WebViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -42,11 +42,11 @@ public class WebViewBinding2 extends WebViewBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public WebViewBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (com.drarorel.wdg.databinding.CommonTitleBinding) bindings[1]
                 , (com.drarorel.wdg.base.customview.LollipopFixedWebView) bindings[2]

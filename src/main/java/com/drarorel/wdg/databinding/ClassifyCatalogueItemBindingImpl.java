@@ -23,7 +23,7 @@ import com.drarorel.wdg.BR;
  * Binds one course row. The item name and click command come from the view model, and viewType
  * picks which single indicator view is shown.
  */
-public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
+public class ClassifyCatalogueItemBindingImpl extends ClassifyCatalogueItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -45,12 +45,12 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
     // dirty bits: 0x1 viewType, 0x2 viewModel, 0x4 invalidate all
     private long mDirtyFlags = -1L;
 
-    public ClassifyDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ClassifyCatalogueItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six view slots, bindings[0] through bindings[5], are read by the constructor in this
         // order.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ClassifyDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ClassifyCatalogueItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field slot (id 0), used for viewModel.viewType.
         super(bindingComponent, root, 1
         );
@@ -144,20 +144,20 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int viewTypeViewVISIBLECONGONE = 0;
-        int viewTypeText2VISIBLEZEROGONE = 0;
-        int viewTypeViewIngVISIBLEZEROGONE = 0;
+        int liveVisibility = 0;
+        int playbackVisibility = 0;
+        int liveWaitingVisibility = 0;
         int viewModelViewTypeGet = 0;
-        boolean viewTypeGetInt2DoneLess = false;
-        boolean viewTypeGetInt1VideoLess = false;
+        boolean viewTypeIsLive = false;
+        boolean viewTypeIsVideo = false;
         java.lang.String viewModelItemName = null;
-        boolean viewTypeGetInt4IngLess = false;
-        boolean viewTypeGetInt3UndoneLess = false;
+        boolean viewTypeIsLiveWaiting = false;
+        boolean viewTypeIsPlayback = false;
 
         CourseItemViewModel viewModel = this.viewModel;
         RelayCommand viewModelEnterCommand = null;
         ObservableInt viewModelViewType = null;
-        int viewModelViewTypeViewVISIBLEZEROGONEViewIngVISIBLEZEROGONE = 0;
+        int videoVisibility = 0;
         CourseItemBean viewModelItem = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -192,18 +192,18 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
                 }
 
                 // read (viewType.get()) == (2)
-                viewTypeGetInt2DoneLess = viewModelViewTypeGet == 2;
+                viewTypeIsLive = viewModelViewTypeGet == 2;
                 // read (viewType.get()) == (1)
-                viewTypeGetInt1VideoLess = viewModelViewTypeGet == 1;
+                viewTypeIsVideo = viewModelViewTypeGet == 1;
                 // read (viewType.get()) == (4)
-                viewTypeGetInt4IngLess = viewModelViewTypeGet == 4;
+                viewTypeIsLiveWaiting = viewModelViewTypeGet == 4;
                 // read (viewType.get()) == (3)
-                viewTypeGetInt3UndoneLess = viewModelViewTypeGet == 3;
+                viewTypeIsPlayback = viewModelViewTypeGet == 3;
 
                 // These branch bits only record which side was taken. Nothing later in this method
                 // reads them.
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewTypeGetInt2DoneLess) {
+                    if(viewTypeIsLive) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -211,7 +211,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
                     }
                 }
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewTypeGetInt1VideoLess) {
+                    if(viewTypeIsVideo) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -219,7 +219,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
                     }
                 }
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewTypeGetInt4IngLess) {
+                    if(viewTypeIsLiveWaiting) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
@@ -227,7 +227,7 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
                     }
                 }
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewTypeGetInt3UndoneLess) {
+                    if(viewTypeIsPlayback) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -236,13 +236,13 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
                 }
 
                 // read viewType.get() == 2 ? View.VISIBLE : View.GONE
-                viewTypeViewVISIBLECONGONE = ((viewTypeGetInt2DoneLess) ? (View.VISIBLE) : (View.GONE));
+                liveVisibility = ((viewTypeIsLive) ? (View.VISIBLE) : (View.GONE));
                 // read viewType.get() == 1 ? View.VISIBLE : View.GONE
-                viewModelViewTypeViewVISIBLEZEROGONEViewIngVISIBLEZEROGONE = ((viewTypeGetInt1VideoLess) ? (View.VISIBLE) : (View.GONE));
+                videoVisibility = ((viewTypeIsVideo) ? (View.VISIBLE) : (View.GONE));
                 // read viewType.get() == 4 ? View.VISIBLE : View.GONE
-                viewTypeViewIngVISIBLEZEROGONE = ((viewTypeGetInt4IngLess) ? (View.VISIBLE) : (View.GONE));
+                liveWaitingVisibility = ((viewTypeIsLiveWaiting) ? (View.VISIBLE) : (View.GONE));
                 // read viewType.get() == 3 ? View.VISIBLE : View.GONE
-                viewTypeText2VISIBLEZEROGONE = ((viewTypeGetInt3UndoneLess) ? (View.VISIBLE) : (View.GONE));
+                playbackVisibility = ((viewTypeIsPlayback) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             ClickBindingAdapter.onClickCommand(this.rootLayout, viewModelEnterCommand, false);
@@ -252,10 +252,10 @@ public class ClassifyDetailBindingImpl extends ClassifyCatalogueItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Value 2 shows textViewFirst, 4 shows textViewSecond, 3 shows textViewThird and 1
             // shows imageView. For example, viewType 3 leaves only textViewThird visible.
-            this.textViewFirst.setVisibility(viewTypeViewVISIBLECONGONE);
-            this.textViewSecond.setVisibility(viewTypeViewIngVISIBLEZEROGONE);
-            this.textViewThird.setVisibility(viewTypeText2VISIBLEZEROGONE);
-            this.imageView.setVisibility(viewModelViewTypeViewVISIBLEZEROGONEViewIngVISIBLEZEROGONE);
+            this.textViewFirst.setVisibility(liveVisibility);
+            this.textViewSecond.setVisibility(liveWaitingVisibility);
+            this.textViewThird.setVisibility(playbackVisibility);
+            this.imageView.setVisibility(videoVisibility);
         }
     }
 }

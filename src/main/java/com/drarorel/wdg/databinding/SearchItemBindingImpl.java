@@ -21,9 +21,9 @@ import com.drarorel.wdg.ui.home.search.CourseItemViewModel;
 import com.drarorel.wdg.BR;
 
 /**
- * Binds one course row from a CourseItemViewModel. The only variable id it accepts is 14.
+ * Binds one course row from a CourseItemViewModel. The only variable it accepts is viewModel.
  */
-public class CourseItemBinding2 extends BaseCourseItemBinding  {
+public class SearchItemBindingImpl extends SearchItemBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -48,12 +48,12 @@ public class CourseItemBinding2 extends BaseCourseItemBinding  {
     @NonNull
     private final TextView stuCountText;
 
-    public CourseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots: index 0 is the root layout, and 1 to 5 are the image and text views cast
         // below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private CourseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (AspectRatioImageView) bindings[1]

@@ -20,7 +20,7 @@ import com.drarorel.wdg.BR;
  * Course card that shows the cover, student count, name, teacher avatar and name, and price. The
  * row click goes to itemClick.
  */
-public class CourseItemBinding4  extends HomeTwoFigureBinding  {
+public class HomeTwoFigureBindingImpl  extends HomeTwoFigureBinding  {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,10 +48,10 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
     @androidx.annotation.NonNull
     private final TextView mboundView7;
     private long mDirtyFlags = -1L;
-    public CourseItemBinding4(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public HomeTwoFigureBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private CourseItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeTwoFigureBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AspectRatioImageView) bindings[1]
             , (RelativeLayout) bindings[8]
@@ -154,7 +154,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
         int dataTypeEquals11AndroidxDatabindingViewDataBindingSafeUnboxDataTyp = 0;
         java.lang.String dataStuCount = null;
         java.lang.String dataName = null;
-        java.lang.String imageViewAndroidDatabindingReflectDynamicMUrlJavaLangStringMUrlImageViewMBindingComponentDataTeacherAvatarUrl = null;
+        java.lang.String dataTeacherAvatarUrl = null;
         boolean androidDatabindingObservableFieldsSafeUnboxDataTypeEquals11AndroidxDatabindingViewDataBindingSafeUnboxDataTyp = false;
         int dataTypeEquals11AndroidxDatabindingViewDataBindingSafeUnboxDataTyp1 = 0;
         java.lang.String dataTeacherName = null;
@@ -185,7 +185,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
                     // read data.teacher.name
                     dataTeacherName = dataTeacher.name;
                     // read data.teacher.avatarUrl
-                    imageViewAndroidDatabindingReflectDynamicMUrlJavaLangStringMUrlImageViewMBindingComponentDataTeacherAvatarUrl = dataTeacher.avatarUrl;
+                    dataTeacherAvatarUrl = dataTeacher.avatarUrl;
                 }
 
 
@@ -237,7 +237,7 @@ public class CourseItemBinding4  extends HomeTwoFigureBinding  {
             com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter.setUrlforRadius(this.image, dataListImageUrl, 0, 4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataStuCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
-            com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter.setImageCircleCrop(this.mboundView4, imageViewAndroidDatabindingReflectDynamicMUrlJavaLangStringMUrlImageViewMBindingComponentDataTeacherAvatarUrl, 0);
+            com.drarorel.wdg.base.binding.adapter.image.ImageBindingAdapter.setImageCircleCrop(this.mboundView4, dataTeacherAvatarUrl, 0);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, dataTeacherName);
             this.mboundView6.setVisibility(dataTypeEquals11AndroidxDatabindingViewDataBindingSafeUnboxDataTyp);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, dataPrice);

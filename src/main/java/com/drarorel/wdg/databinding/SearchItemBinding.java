@@ -18,7 +18,7 @@ import com.drarorel.wdg.ui.home.search.CourseItemViewModel;
 /**
  * Binding base for search_item: a course title and cover image bound from CourseItemViewModel.
  */
-public abstract class BaseCourseItemBinding extends ViewDataBinding {
+public abstract class SearchItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -32,7 +32,7 @@ public abstract class BaseCourseItemBinding extends ViewDataBinding {
     /**
      * The subclass passes titleText and coverImage from its mapped slots.
      */
-    protected BaseCourseItemBinding(Object bindingComponent, View root, int localFieldCount
+    protected SearchItemBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText, AspectRatioImageView coverImage) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
@@ -53,36 +53,36 @@ public abstract class BaseCourseItemBinding extends ViewDataBinding {
      * Default component and no parent, so the XML root layout params are dropped.
      */
     @NonNull
-    public static BaseCourseItemBinding inflate(@NonNull LayoutInflater inflater) {
+    public static SearchItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BaseCourseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (BaseCourseItemBinding)inflateInternal(inflater, R.layout.search_item, null, false, bindingComponent);
+    public static SearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (SearchItemBinding)inflateInternal(inflater, R.layout.search_item, null, false, bindingComponent);
     }
 
     @NonNull
-    public static BaseCourseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static SearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BaseCourseItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (BaseCourseItemBinding)inflateInternal(inflater, R.layout.search_item, root, attachToRoot, bindingComponent);
+    public static SearchItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return (SearchItemBinding)inflateInternal(inflater, R.layout.search_item, root, attachToRoot, bindingComponent);
     }
 
     /**
      * view must be the root of an inflated search_item layout.
      */
-    public static BaseCourseItemBinding bind(@NonNull View view) {
+    public static SearchItemBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BaseCourseItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return (BaseCourseItemBinding)bind(bindingComponent, view, R.layout.search_item);
+    public static SearchItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (SearchItemBinding)bind(bindingComponent, view, R.layout.search_item);
     }
 }
