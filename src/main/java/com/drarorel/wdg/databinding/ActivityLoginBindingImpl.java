@@ -72,9 +72,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             // way.
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelUserName = viewModel_.mobile;
-                if (viewModelUserName != null) {
-                    viewModelUserName.set(newValue);
+                ObservableField<String> viewModelMobile = viewModel_.mobile;
+                if (viewModelMobile != null) {
+                    viewModelMobile.set(newValue);
                 }
             }
         }
@@ -102,9 +102,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             String newValue = TextViewBindingAdapter.getTextString(codeEdit);
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelCode = viewModel_.smsCode;
-                if (viewModelCode != null) {
-                    viewModelCode.set(newValue);
+                ObservableField<String> viewModelSmsCode = viewModel_.smsCode;
+                if (viewModelSmsCode != null) {
+                    viewModelSmsCode.set(newValue);
                 }
             }
         }
@@ -117,9 +117,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             String newValue = TextViewBindingAdapter.getTextString(sendCodeButton);
             LoginViewModel viewModel_ = viewModel;
             if (viewModel_ != null) {
-                ObservableField<String> viewModelSendCode = viewModel_.codeButtonText;
-                if (viewModelSendCode != null) {
-                    viewModelSendCode.set(newValue);
+                ObservableField<String> viewModelCodeButtonText = viewModel_.codeButtonText;
+                if (viewModelCodeButtonText != null) {
+                    viewModelCodeButtonText.set(newValue);
                 }
             }
         }
@@ -231,26 +231,26 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // fieldId 0, a change of the observable's whole value. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelIsHidePwd((ObservableBoolean) object, fieldId);
+                return onChangeViewModelPasswordVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeViewModelCode((ObservableField<String>) object, fieldId);
+                return onChangeViewModelSmsCode((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelUserName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelMobile((ObservableField<String>) object, fieldId);
             case 3:
-                return onChangeViewModelLoginTypeBln((ObservableBoolean) object, fieldId);
+                return onChangeViewModelSmsLoginMode((ObservableBoolean) object, fieldId);
             case 4:
                 return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
             case 5:
-                return onChangeViewModelSendCode((ObservableField<String>) object, fieldId);
+                return onChangeViewModelCodeButtonText((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelLoginType((ObservableField<String>) object, fieldId);
+                return onChangeViewModelLoginButtonText((ObservableField<String>) object, fieldId);
             case 7:
-                return onChangeViewModelCountdown((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCodeCounting((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelIsHidePwd(ObservableBoolean ViewModelIsHidePwd, int fieldId) {
+    private boolean onChangeViewModelPasswordVisible(ObservableBoolean ViewModelPasswordVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -260,7 +260,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelSmsCode(ObservableField<String> ViewModelSmsCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelUserName(ObservableField<String> ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelMobile(ObservableField<String> ViewModelMobile, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -280,7 +280,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoginTypeBln(ObservableBoolean ViewModelLoginTypeBln, int fieldId) {
+    private boolean onChangeViewModelSmsLoginMode(ObservableBoolean ViewModelSmsLoginMode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -300,7 +300,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSendCode(ObservableField<String> ViewModelSendCode, int fieldId) {
+    private boolean onChangeViewModelCodeButtonText(ObservableField<String> ViewModelCodeButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -310,7 +310,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelLoginType(ObservableField<String> ViewModelLoginType, int fieldId) {
+    private boolean onChangeViewModelLoginButtonText(ObservableField<String> ViewModelLoginButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -320,7 +320,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCountdown(ObservableBoolean ViewModelCountdown, int fieldId) {
+    private boolean onChangeViewModelCodeCounting(ObservableBoolean ViewModelCodeCounting, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -347,17 +347,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         RelayCommand viewModelPasswordToggleCommand = null;
         RelayCommand viewModelGetCodeCommand = null;
         RelayCommand viewModelLoginCommand = null;
-        Drawable viewModelIsHidePwdIcon = null;
-        String viewModelCodeGet = null;
-        String viewModelUserNameGet = null;
+        Drawable viewModelPasswordVisibleIcon = null;
+        String viewModelSmsCodeGet = null;
+        String viewModelMobileGet = null;
         String viewModelPasswordGet = null;
         Drawable loginBackground = null;
-        int viewModelLoginTypeBlnViewGONEViewVISIBLE = 0;
-        int viewModelLoginTypeBlnViewVISIBLEViewGONE = 0;
-        String viewModelSendCodeGet = null;
-        String viewModelLoginTypeGet = null;
-        Drawable viewModelCountdownBackground = null;
-        int viewModelCountdownTextColor = 0;
+        int viewModelSmsLoginModeViewGONEViewVISIBLE = 0;
+        int viewModelSmsLoginModeViewVISIBLEViewGONE = 0;
+        String viewModelCodeButtonTextGet = null;
+        String viewModelLoginButtonTextGet = null;
+        Drawable viewModelCodeCountingBackground = null;
+        int viewModelCodeCountingTextColor = 0;
 
         if ((dirtyFlags & 0x3ffL) != 0) {
             // Commands are reread only on a model swap or a full rebind. Replacing a command field
@@ -374,19 +374,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
             long isHidePwdFlags = dirtyFlags & 0x301L;
             if (isHidePwdFlags != 0) {
-                ObservableBoolean viewModelIsHidePwd = null;
+                ObservableBoolean viewModelPasswordVisible = null;
                 if (viewModel != null) {
-                    viewModelIsHidePwd = viewModel.passwordVisible;
+                    viewModelPasswordVisible = viewModel.passwordVisible;
                 }
                 // Moves slot 0 onto the current model's field and drops the listener on the old
                 // one. A null field just unregisters.
-                updateRegistration(0, viewModelIsHidePwd);
-                boolean viewModelIsHidePwdGet = false;
-                if (viewModelIsHidePwd != null) {
-                    viewModelIsHidePwdGet = viewModelIsHidePwd.get();
+                updateRegistration(0, viewModelPasswordVisible);
+                boolean viewModelPasswordVisibleGet = false;
+                if (viewModelPasswordVisible != null) {
+                    viewModelPasswordVisibleGet = viewModelPasswordVisible.get();
                 }
                 if (isHidePwdFlags != 0) {
-                    if (viewModelIsHidePwdGet) {
+                    if (viewModelPasswordVisibleGet) {
                         dirtyFlags |= 0x20000L;
                     } else {
                         dirtyFlags |= 0x10000L;
@@ -394,39 +394,39 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 }
                 // True shows hide_pwd_icon. False, including when there is no model, shows
                 // show_pwd_icon.
-                viewModelIsHidePwdIcon = AppCompatResources.getDrawable(mboundView5.getContext(),
-                        viewModelIsHidePwdGet ? R.drawable.hide_pwd_icon : R.drawable.show_pwd_icon);
+                viewModelPasswordVisibleIcon = AppCompatResources.getDrawable(mboundView5.getContext(),
+                        viewModelPasswordVisibleGet ? R.drawable.hide_pwd_icon : R.drawable.show_pwd_icon);
             }
 
             // 0x316 covers code, userName and password, because the login background depends on
             // all three.
             long inputFlags = dirtyFlags & 0x316L;
             if (inputFlags != 0) {
-                ObservableField<String> viewModelCode = null;
-                ObservableField<String> viewModelUserName = null;
+                ObservableField<String> viewModelSmsCode = null;
+                ObservableField<String> viewModelMobile = null;
                 ObservableField<String> viewModelPassword = null;
                 if (viewModel != null) {
-                    viewModelCode = viewModel.smsCode;
-                    viewModelUserName = viewModel.mobile;
+                    viewModelSmsCode = viewModel.smsCode;
+                    viewModelMobile = viewModel.mobile;
                     viewModelPassword = viewModel.password;
                 }
-                updateRegistration(1, viewModelCode);
-                updateRegistration(2, viewModelUserName);
+                updateRegistration(1, viewModelSmsCode);
+                updateRegistration(2, viewModelMobile);
                 updateRegistration(4, viewModelPassword);
-                if (viewModelCode != null) {
-                    viewModelCodeGet = viewModelCode.get();
+                if (viewModelSmsCode != null) {
+                    viewModelSmsCodeGet = viewModelSmsCode.get();
                 }
-                if (viewModelUserName != null) {
-                    viewModelUserNameGet = viewModelUserName.get();
+                if (viewModelMobile != null) {
+                    viewModelMobileGet = viewModelMobile.get();
                 }
                 if (viewModelPassword != null) {
                     viewModelPasswordGet = viewModelPassword.get();
                 }
                 // Example: userName "a", password empty, code "1" gives canLogin true. userName
                 // empty gives false whatever else is entered.
-                boolean codeEmpty = TextUtils.isEmpty(viewModelCodeGet);
+                boolean codeEmpty = TextUtils.isEmpty(viewModelSmsCodeGet);
                 // Login is enabled once a user name and either a password or a code are entered
-                boolean canLogin = !TextUtils.isEmpty(viewModelUserNameGet)
+                boolean canLogin = !TextUtils.isEmpty(viewModelMobileGet)
                         & (!TextUtils.isEmpty(viewModelPasswordGet) | !codeEmpty);
                 if (inputFlags != 0) {
                     if (canLogin) {
@@ -444,17 +444,17 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
             long loginTypeBlnFlags = dirtyFlags & 0x308L;
             if (loginTypeBlnFlags != 0) {
-                ObservableBoolean viewModelLoginTypeBln = null;
+                ObservableBoolean viewModelSmsLoginMode = null;
                 if (viewModel != null) {
-                    viewModelLoginTypeBln = viewModel.smsLoginMode;
+                    viewModelSmsLoginMode = viewModel.smsLoginMode;
                 }
-                updateRegistration(3, viewModelLoginTypeBln);
-                boolean viewModelLoginTypeBlnGet = false;
-                if (viewModelLoginTypeBln != null) {
-                    viewModelLoginTypeBlnGet = viewModelLoginTypeBln.get();
+                updateRegistration(3, viewModelSmsLoginMode);
+                boolean viewModelSmsLoginModeGet = false;
+                if (viewModelSmsLoginMode != null) {
+                    viewModelSmsLoginModeGet = viewModelSmsLoginMode.get();
                 }
                 if (loginTypeBlnFlags != 0) {
-                    if (viewModelLoginTypeBlnGet) {
+                    if (viewModelSmsLoginModeGet) {
                         dirtyFlags |= 0x8000L;
                         dirtyFlags |= 0x200000L;
                     } else {
@@ -464,45 +464,45 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 }
                 // Exactly one of mboundView3 and codeLayout is visible. True shows codeLayout,
                 // false shows mboundView3.
-                viewModelLoginTypeBlnViewGONEViewVISIBLE = viewModelLoginTypeBlnGet ? View.GONE : View.VISIBLE;
-                viewModelLoginTypeBlnViewVISIBLEViewGONE = viewModelLoginTypeBlnGet ? View.VISIBLE : View.GONE;
+                viewModelSmsLoginModeViewGONEViewVISIBLE = viewModelSmsLoginModeGet ? View.GONE : View.VISIBLE;
+                viewModelSmsLoginModeViewVISIBLEViewGONE = viewModelSmsLoginModeGet ? View.VISIBLE : View.GONE;
             }
 
             if ((dirtyFlags & 0x320L) != 0) {
-                ObservableField<String> viewModelSendCode = null;
+                ObservableField<String> viewModelCodeButtonText = null;
                 if (viewModel != null) {
-                    viewModelSendCode = viewModel.codeButtonText;
+                    viewModelCodeButtonText = viewModel.codeButtonText;
                 }
-                updateRegistration(5, viewModelSendCode);
-                if (viewModelSendCode != null) {
-                    viewModelSendCodeGet = viewModelSendCode.get();
+                updateRegistration(5, viewModelCodeButtonText);
+                if (viewModelCodeButtonText != null) {
+                    viewModelCodeButtonTextGet = viewModelCodeButtonText.get();
                 }
             }
 
             if ((dirtyFlags & 0x340L) != 0) {
-                ObservableField<String> viewModelLoginType = null;
+                ObservableField<String> viewModelLoginButtonText = null;
                 if (viewModel != null) {
-                    viewModelLoginType = viewModel.loginButtonText;
+                    viewModelLoginButtonText = viewModel.loginButtonText;
                 }
-                updateRegistration(6, viewModelLoginType);
-                if (viewModelLoginType != null) {
-                    viewModelLoginTypeGet = viewModelLoginType.get();
+                updateRegistration(6, viewModelLoginButtonText);
+                if (viewModelLoginButtonText != null) {
+                    viewModelLoginButtonTextGet = viewModelLoginButtonText.get();
                 }
             }
 
             long countdownFlags = dirtyFlags & 0x380L;
             if (countdownFlags != 0) {
-                ObservableBoolean viewModelCountdown = null;
+                ObservableBoolean viewModelCodeCounting = null;
                 if (viewModel != null) {
-                    viewModelCountdown = viewModel.codeCounting;
+                    viewModelCodeCounting = viewModel.codeCounting;
                 }
-                updateRegistration(7, viewModelCountdown);
-                boolean viewModelCountdownGet = false;
-                if (viewModelCountdown != null) {
-                    viewModelCountdownGet = viewModelCountdown.get();
+                updateRegistration(7, viewModelCodeCounting);
+                boolean viewModelCodeCountingGet = false;
+                if (viewModelCodeCounting != null) {
+                    viewModelCodeCountingGet = viewModelCodeCounting.get();
                 }
                 if (countdownFlags != 0) {
-                    if (viewModelCountdownGet) {
+                    if (viewModelCodeCountingGet) {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x80000L;
                     } else {
@@ -510,15 +510,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                         dirtyFlags |= 0x40000L;
                     }
                 }
-                if (viewModelCountdownGet) {
-                    viewModelCountdownBackground = AppCompatResources.getDrawable(sendCodeButton.getContext(), R.drawable.home_bg_d8_15);
+                if (viewModelCodeCountingGet) {
+                    viewModelCodeCountingBackground = AppCompatResources.getDrawable(sendCodeButton.getContext(), R.drawable.home_bg_d8_15);
                 } else {
-                    viewModelCountdownBackground = AppCompatResources.getDrawable(sendCodeButton.getContext(), R.drawable.shape_view_code_bg);
+                    viewModelCodeCountingBackground = AppCompatResources.getDrawable(sendCodeButton.getContext(), R.drawable.shape_view_code_bg);
                 }
                 // The colour is resolved through the button's own context. The countdown state
                 // drives both the background and the text colour.
-                viewModelCountdownTextColor = ViewDataBinding.getColorFromResource(sendCodeButton,
-                        viewModelCountdownGet ? R.color.white : R.color.app_gray_33);
+                viewModelCodeCountingTextColor = ViewDataBinding.getColorFromResource(sendCodeButton,
+                        viewModelCodeCountingGet ? R.color.white : R.color.app_gray_33);
             }
         }
         if ((dirtyFlags & 0x300L) != 0) {
@@ -533,7 +533,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         if ((dirtyFlags & 0x304L) != 0) {
             // TextViewBindingAdapter.setText skips text that is already equal. That stops the loop
             // where the watcher writes the field and the field change writes the text again.
-            TextViewBindingAdapter.setText(this.phoneEdit, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelMobileGet);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Watchers are attached only on a full rebind. Because they read viewModel when text
@@ -550,28 +550,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         }
         if ((dirtyFlags & 0x340L) != 0) {
             // mboundView11 shows loginType, and clicking it runs switchLoginModeCommand.
-            TextViewBindingAdapter.setText(this.mboundView11, viewModelLoginTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelLoginButtonTextGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.mboundView3.setVisibility(viewModelLoginTypeBlnViewGONEViewVISIBLE);
-            this.codeLayout.setVisibility(viewModelLoginTypeBlnViewVISIBLEViewGONE);
+            this.mboundView3.setVisibility(viewModelSmsLoginModeViewGONEViewVISIBLE);
+            this.codeLayout.setVisibility(viewModelSmsLoginModeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelIsHidePwdIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelPasswordVisibleIcon);
         }
         if ((dirtyFlags & 0x316L) != 0) {
             // Reapplied whenever any of the three inputs changes, since canLogin may have flipped.
             ViewBindingAdapter.setBackground(this.mboundView9, loginBackground);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelSmsCodeGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelCountdownBackground);
-            this.sendCodeButton.setTextColor(viewModelCountdownTextColor);
+            ViewBindingAdapter.setBackground(this.sendCodeButton, viewModelCodeCountingBackground);
+            this.sendCodeButton.setTextColor(viewModelCodeCountingTextColor);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            TextViewBindingAdapter.setText(this.sendCodeButton, viewModelSendCodeGet);
+            TextViewBindingAdapter.setText(this.sendCodeButton, viewModelCodeButtonTextGet);
         }
     }
 }

@@ -161,10 +161,10 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         }
         androidx.databinding.ObservableList<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelObservableList = null;
         com.drarorel.wdg.base.ui.EmptyStateViewModel viewModelNoData = null;
-        com.drarorel.wdg.base.command.RelayCommand viewModelLoadMoreCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand viewModelRefreshCommand = null;
         com.drarorel.wdg.base.ui.StatusPageViewModel viewModelTitleViewModel = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelAdapter = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelItemSelector = null;
         com.drarorel.wdg.ui.mine.message.MessageViewModel viewModel = this.viewModel;
 
         // 0x19 is 0x1 | 0x8 | 0x10: a list change, a new view model or a full invalidate.
@@ -174,7 +174,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                 if (viewModel != null) {
                     // read ViewModel.itemSelector
-                    viewModelAdapter = viewModel.itemSelector;
+                    viewModelItemSelector = viewModel.itemSelector;
                     // read ViewModel.items
                     viewModelObservableList = viewModel.items;
                     // read ViewModel.itemBinding
@@ -188,7 +188,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
                     if (viewModel != null) {
                         // read ViewModel.refreshCommand
-                        viewModelLoadMoreCommand = viewModel.refreshCommand;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
                         // read ViewModel.titleViewModel
                         viewModelTitleViewModel = viewModel.titleViewModel;
                         // read ViewModel.noDataVM
@@ -200,7 +200,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
 
             this.commonTitle.setTitleViewModel(viewModelTitleViewModel);
             this.noData.setNoDataViewModel(viewModelNoData);
-            com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelLoadMoreCommand, null);
+            com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
         }
         // The layout manager is set only on a full invalidate, never on a view model or list
         // change.
@@ -211,7 +211,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The adapter is reapplied whenever the list, the view model or everything changes.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemSelector, null, null);
         }
         // The included bindings run after their variables are set above, so they bind the new
         // values in the same pass.

@@ -146,11 +146,11 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
             case 2 :
                 return onChangeViewModelImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelChooseType((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelPayType((androidx.databinding.ObservableInt) object, fieldId);
             case 4 :
                 return onChangeViewModelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelRealityPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelPriceLabel((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -174,7 +174,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         }
         return false;
     }
-    private boolean onChangeViewModelChooseType(androidx.databinding.ObservableInt ViewModelChooseType, int fieldId) {
+    private boolean onChangeViewModelPayType(androidx.databinding.ObservableInt ViewModelPayType, int fieldId) {
         if (fieldId == com.drarorel.wdg.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         }
         return false;
     }
-    private boolean onChangeViewModelRealityPrice(androidx.databinding.ObservableField<java.lang.String> ViewModelRealityPrice, int fieldId) {
+    private boolean onChangeViewModelPriceLabel(androidx.databinding.ObservableField<java.lang.String> ViewModelPriceLabel, int fieldId) {
         if (fieldId == com.drarorel.wdg.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -222,23 +222,23 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         }
         com.drarorel.wdg.ui.home.order.ConfirmOrderViewModel viewModel = mViewModel;
         com.drarorel.wdg.base.command.RelayCommand viewModelPayCommand = null;
-        com.drarorel.wdg.base.ui.StatusPageViewModel viewModelState = null;
+        com.drarorel.wdg.base.ui.StatusPageViewModel viewModelTitleViewModel = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelAliPayCommand = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelWxPayCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPrice = null;
         java.lang.String viewModelPrice1 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
         java.lang.String viewModelImageUrl1 = null;
-        androidx.databinding.ObservableInt viewModelChooseType = null;
-        int viewModelChooseTypeGet = 0;
-        boolean viewModelChooseTypeInt1 = false;
-        boolean viewModelChooseTypeInt2 = false;
-        android.graphics.drawable.Drawable viewModelChooseTypeInt1Drawable = null;
-        android.graphics.drawable.Drawable viewModelChooseTypeInt2Drawable = null;
+        androidx.databinding.ObservableInt viewModelPayType = null;
+        int viewModelPayTypeGet = 0;
+        boolean viewModelPayTypeInt1 = false;
+        boolean viewModelPayTypeInt2 = false;
+        android.graphics.drawable.Drawable viewModelPayTypeInt1Drawable = null;
+        android.graphics.drawable.Drawable viewModelPayTypeInt2Drawable = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         java.lang.String viewModelName1 = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelRealityPrice = null;
-        java.lang.String viewModelRealityPrice1 = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPriceLabel = null;
+        java.lang.String viewModelPriceLabelGet = null;
 
         // 0xfe is every bit except the title's 0x1. A change only inside the title skips these
         // reads and reaches just executeBindingsOn.
@@ -272,7 +272,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
                         // read ViewModel.payCommand
                         viewModelPayCommand = viewModel.payCommand;
                         // read ViewModel.titleViewModel
-                        viewModelState = viewModel.titleViewModel;
+                        viewModelTitleViewModel = viewModel.titleViewModel;
                         // read ViewModel.aliPayCommand
                         viewModelAliPayCommand = viewModel.aliPayCommand;
                         // read ViewModel.wxPayCommand
@@ -297,31 +297,31 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
                     if (viewModel != null) {
                         // read ViewModel.payType
-                        viewModelChooseType = viewModel.payType;
+                        viewModelPayType = viewModel.payType;
                     }
-                updateRegistration(3, viewModelChooseType);
+                updateRegistration(3, viewModelPayType);
 
 
-                if (viewModelChooseType != null) {
+                if (viewModelPayType != null) {
                     // read ViewModel.payType.get()
-                    viewModelChooseTypeGet = viewModelChooseType.get();
+                    viewModelPayTypeGet = viewModelPayType.get();
                 }
 
 
                     // read (ViewModel.payType.get()) == (2)
-                    viewModelChooseTypeInt2 = viewModelChooseTypeGet == 2;
+                    viewModelPayTypeInt2 = viewModelPayTypeGet == 2;
 
                     // read (ViewModel.payType.get()) == (1)
-                    viewModelChooseTypeInt1 = viewModelChooseTypeGet == 1;
+                    viewModelPayTypeInt1 = viewModelPayTypeGet == 1;
                 if((dirtyFlags & 0xc8L) != 0) {
-                    if(viewModelChooseTypeInt2) {
+                    if(viewModelPayTypeInt2) {
                             dirtyFlags |= 0x800L;
                     } else {
                             dirtyFlags |= 0x400L;
                     }
                 }
                 if((dirtyFlags & 0xc8L) != 0) {
-                    if(viewModelChooseTypeInt1) {
+                    if(viewModelPayTypeInt1) {
                             dirtyFlags |= 0x200L;
                     } else {
                             dirtyFlags |= 0x100L;
@@ -330,9 +330,9 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
 
                     // read (ViewModel.payType.get()) == (2) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
-                    viewModelChooseTypeInt2Drawable = viewModelChooseTypeInt2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_no_choose_icon);
+                    viewModelPayTypeInt2Drawable = viewModelPayTypeInt2 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIcon.getContext(), R.drawable.pay_no_choose_icon);
                     // read (ViewModel.payType.get()) == (1) ? @drawable/pay_choose_icon : @drawable/pay_no_choose_icon
-                    viewModelChooseTypeInt1Drawable = viewModelChooseTypeInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_no_choose_icon);
+                    viewModelPayTypeInt1Drawable = viewModelPayTypeInt1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_choose_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.chooseIconAlt.getContext(), R.drawable.pay_no_choose_icon);
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -352,14 +352,14 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
 
                     if (viewModel != null) {
                         // read ViewModel.priceLabel
-                        viewModelRealityPrice = viewModel.priceLabel;
+                        viewModelPriceLabel = viewModel.priceLabel;
                     }
-                updateRegistration(5, viewModelRealityPrice);
+                updateRegistration(5, viewModelPriceLabel);
 
 
-                if (viewModelRealityPrice != null) {
+                if (viewModelPriceLabel != null) {
                     // read ViewModel.priceLabel.get()
-                    viewModelRealityPrice1 = viewModelRealityPrice.get();
+                    viewModelPriceLabelGet = viewModelPriceLabel.get();
                 }
             }
         }
@@ -374,7 +374,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         if ((dirtyFlags & 0xc0L) != 0) {
 
             // The state is handed to the nested title before it executes at the end of this pass.
-            this.commonTitle.setTitleViewModel(viewModelState);
+            this.commonTitle.setTitleViewModel(viewModelTitleViewModel);
             // chooseIcon runs wxPayCommand, chooseIconAlt runs aliPayCommand, and priceText
             // (bindings[7]) runs payCommand.
             com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.chooseIcon, viewModelWxPayCommand, false);
@@ -383,8 +383,8 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.chooseIcon, viewModelChooseTypeInt2Drawable);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.chooseIconAlt, viewModelChooseTypeInt1Drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.chooseIcon, viewModelPayTypeInt2Drawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.chooseIconAlt, viewModelPayTypeInt1Drawable);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -392,7 +392,7 @@ public class ActivityOrderConfirmBindingImpl extends ActivityOrderConfirmBinding
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realityPriceText, viewModelRealityPrice1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.realityPriceText, viewModelPriceLabelGet);
         }
         // This runs last so the title sees the state set above in the same pass. It also runs when
         // only 0x1 was set.

@@ -65,15 +65,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
             // localize variables for thread safety
             // viewModel.keyword.set((java.lang.String) callbackArg_0)
-            ObservableField<java.lang.String> viewModelSearchView = null;
+            ObservableField<java.lang.String> viewModelKeyword = null;
             // viewModel
             SearchViewModel viewModel = ActivitySearchBindingImpl.this.viewModel;
             // viewModel.keyword
-            ObservableField<java.lang.String> viewModelSearchViewGet = null;
+            ObservableField<java.lang.String> viewModelKeywordGet = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.keyword != null
-            boolean viewModelSearchViewJavaLangObjectNull = false;
+            boolean viewModelKeywordJavaLangObjectNull = false;
 
 
 
@@ -82,17 +82,17 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelSearchViewGet = viewModel.keyword;
+                viewModelKeywordGet = viewModel.keyword;
 
-                viewModelSearchViewJavaLangObjectNull = (viewModelSearchViewGet) != (null);
-                if (viewModelSearchViewJavaLangObjectNull) {
-
-
+                viewModelKeywordJavaLangObjectNull = (viewModelKeywordGet) != (null);
+                if (viewModelKeywordJavaLangObjectNull) {
 
 
-                    viewModelSearchView = viewModel.keyword;
-                    if (viewModelSearchView != null) {
-                        viewModelSearchView.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelKeyword = viewModel.keyword;
+                    if (viewModelKeyword != null) {
+                        viewModelKeyword.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -195,13 +195,13 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             case 0 :
                 return onChangeViewModelHint((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSearchImage((ObservableInt) object, fieldId);
+                return onChangeViewModelEmptyVisibility((ObservableInt) object, fieldId);
             case 2 :
                 return onChangeViewModelObservableList((ObservableList<CourseItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeNoData((NoDataLayoutBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelSearchView((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelKeyword((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -214,7 +214,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchImage(ObservableInt ViewModelSearchImage, int fieldId) {
+    private boolean onChangeViewModelEmptyVisibility(ObservableInt ViewModelEmptyVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -241,7 +241,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchView(ObservableField<java.lang.String> ViewModelSearchView, int fieldId) {
+    private boolean onChangeViewModelKeyword(ObservableField<java.lang.String> ViewModelKeyword, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -261,18 +261,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             mDirtyFlags = 0;
         }
         ObservableField<java.lang.String> viewModelHint = null;
-        java.lang.String viewModelSearchViewGet = null;
+        java.lang.String viewModelKeywordGet = null;
         RelayCommand viewModelRefreshCommand = null;
-        ObservableInt viewModelSearchImage = null;
+        ObservableInt viewModelEmptyVisibility = null;
         RelayCommand viewModelClearCommand = null;
         RelayCommand viewModelBackCommand = null;
         SearchViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
-        int viewModelSearchImageGet = 0;
+        int viewModelEmptyVisibilityGet = 0;
         ObservableList<CourseItemViewModel> viewModelObservableList = null;
         EmptyStateViewModel viewModelEmptyState = null;
         java.lang.String viewModelHintGet = null;
-        ObservableField<java.lang.String> viewModelSearchView = null;
+        ObservableField<java.lang.String> viewModelKeyword = null;
         BindingRecyclerViewAdapter viewModelAdapter = null;
 
         // 0x77 is the union of the masks below for the three observed fields, plus 0x20 and 0x40.
@@ -299,30 +299,30 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.keyword
-                    viewModelSearchView = viewModel.keyword;
+                    viewModelKeyword = viewModel.keyword;
                 }
-                updateRegistration(4, viewModelSearchView);
+                updateRegistration(4, viewModelKeyword);
 
 
-                if (viewModelSearchView != null) {
+                if (viewModelKeyword != null) {
                     // read viewModel.keyword.get()
-                    viewModelSearchViewGet = viewModelSearchView.get();
+                    viewModelKeywordGet = viewModelKeyword.get();
                 }
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.emptyVisibility
-                    viewModelSearchImage = viewModel.emptyVisibility;
+                    viewModelEmptyVisibility = viewModel.emptyVisibility;
                 }
-                updateRegistration(1, viewModelSearchImage);
+                updateRegistration(1, viewModelEmptyVisibility);
 
 
                 // If viewModel or searchImage is null, the value stays 0, which is View.VISIBLE,
                 // so the clear icon is shown.
-                if (viewModelSearchImage != null) {
+                if (viewModelEmptyVisibility != null) {
                     // read viewModel.emptyVisibility.get()
-                    viewModelSearchImageGet = viewModelSearchImage.get();
+                    viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
                 }
             }
         }
@@ -368,7 +368,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.clearImage.setVisibility(viewModelSearchImageGet);
+            this.clearImage.setVisibility(viewModelEmptyVisibilityGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -378,7 +378,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
             // TextViewBindingAdapter.setText leaves the text alone when it already matches. This
             // keeps the watcher's write-back from looping and leaves the cursor where it is.
-            TextViewBindingAdapter.setText(this.searchInput, viewModelSearchViewGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelKeywordGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 

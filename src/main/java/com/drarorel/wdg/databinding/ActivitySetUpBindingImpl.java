@@ -145,11 +145,11 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
       case 0 :
         return onChangeViewModelCacheSize((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
       case 1 :
-        return onChangeViewModelBtnText((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
+        return onChangeViewModelLoginButtonText((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
       case 2 :
         return onChangeInclude((CommonTitleBinding) observable, fieldId);
       case 3 :
-        return onChangeViewModelHearUrl((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
+        return onChangeViewModelAvatarUrl((androidx.databinding.ObservableField<java.lang.String>) observable, fieldId);
     }
     return false;
   }
@@ -164,7 +164,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelBtnText(androidx.databinding.ObservableField<java.lang.String> ViewModelBtnText, int fieldId) {
+  private boolean onChangeViewModelLoginButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelLoginButtonText, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     }
     return false;
   }
-  private boolean onChangeViewModelHearUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelHearUrl, int fieldId) {
+  private boolean onChangeViewModelAvatarUrl(androidx.databinding.ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -202,8 +202,8 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         mDirtyFlags = 0;
     }
     ObservableField<java.lang.String> viewModelCacheSize = null;
-    ObservableField<java.lang.String> viewModelBtnText = null;
-    ObservableField<java.lang.String> viewModelHearUrl = null;
+    ObservableField<java.lang.String> viewModelLoginButtonText = null;
+    ObservableField<java.lang.String> viewModelAvatarUrl = null;
     SetUpViewModel viewModel = mViewModel;
     java.lang.String viewModelCacheSizeGet = null;
     RelayCommand viewModelLoginLogoutCommand = null;
@@ -211,9 +211,9 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     RelayCommand viewModelServiceAgreementCommand = null;
     StatusPageViewModel viewModelTitleViewModel = null;
     RelayCommand viewModelAboutUsCommand = null;
-    java.lang.String viewModelBtnTextGet = null;
+    java.lang.String viewModelLoginButtonTextGet = null;
     RelayCommand viewModelToggleCommand = null;
-    java.lang.String viewModelHearUrlGet = null;
+    java.lang.String viewModelAvatarUrlGet = null;
 
     // 0x3b is every bit except 0x4. A change reported only by the included title reads nothing
     // here and is handled by executeBindingsOn at the end.
@@ -238,14 +238,14 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loginButtonText
-                    viewModelBtnText = viewModel.loginButtonText;
+                    viewModelLoginButtonText = viewModel.loginButtonText;
                 }
-                updateRegistration(1, viewModelBtnText);
+                updateRegistration(1, viewModelLoginButtonText);
 
 
-                if (viewModelBtnText != null) {
+                if (viewModelLoginButtonText != null) {
                     // read viewModel.loginButtonText.get()
-                    viewModelBtnTextGet = viewModelBtnText.get();
+                    viewModelLoginButtonTextGet = viewModelLoginButtonText.get();
                 }
         }
         // Commands and the title model are plain fields with no observable slot. They are re-read
@@ -272,21 +272,21 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
         if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.avatarUrl
-                    viewModelHearUrl = viewModel.avatarUrl;
+                    viewModelAvatarUrl = viewModel.avatarUrl;
                 }
-                updateRegistration(3, viewModelHearUrl);
+                updateRegistration(3, viewModelAvatarUrl);
 
 
-                if (viewModelHearUrl != null) {
+                if (viewModelAvatarUrl != null) {
                     // read viewModel.avatarUrl.get()
-                    viewModelHearUrlGet = viewModelHearUrl.get();
+                    viewModelAvatarUrlGet = viewModelAvatarUrl.get();
                 }
         }
     }
     // With a null view model or a null url the avatar adapter still runs and receives null.
     if ((dirtyFlags & 0x38L) != 0) {
 
-        ImageBindingAdapter.setImageCircleCrop(this.avatarImage, viewModelHearUrlGet, 0);
+        ImageBindingAdapter.setImageCircleCrop(this.avatarImage, viewModelAvatarUrlGet, 0);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
@@ -303,7 +303,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextViewBindingAdapter.setText(this.nameText, viewModelBtnTextGet);
+        TextViewBindingAdapter.setText(this.nameText, viewModelLoginButtonTextGet);
     }
     // Runs on every pass, even when only this screen's own flags were dirty.
     executeBindingsOn(commonTitle);

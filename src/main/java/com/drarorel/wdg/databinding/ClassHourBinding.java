@@ -145,7 +145,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
             case 2 :
                 // addHint is observed directly. Setting a new hint updates the title text without
                 // reassigning viewModel.
-                return onChangeViewModelAddHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelStartButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onChangeNoData((com.drarorel.wdg.databinding.NoDataLayoutBinding) object, fieldId);
         }
@@ -171,7 +171,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelAddHint(androidx.databinding.ObservableField<java.lang.String> ViewModelAddHint, int fieldId) {
+    private boolean onChangeViewModelStartButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelStartButtonText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -206,8 +206,8 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         EmptyStateViewModel viewModelNoDataViewModel = null;
         ItemBinding viewModelItemBinding = null;
         RelayCommand viewModelEmptyCommand = null;
-        ObservableField<java.lang.String> viewModelAddHint = null;
-        java.lang.String viewModelAddHintGet = null;
+        ObservableField<java.lang.String> viewModelStartButtonText = null;
+        java.lang.String viewModelStartButtonTextGet = null;
         ClassHourViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x30L) != 0) {
@@ -243,17 +243,17 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.startButtonText
-                    viewModelAddHint = viewModel.startButtonText;
+                    viewModelStartButtonText = viewModel.startButtonText;
                 }
                 // Registers the current addHint field. Its change sets 0x4, which lies in mask
                 // 0x34 and rereads the text.
-                updateRegistration(2, viewModelAddHint);
+                updateRegistration(2, viewModelStartButtonText);
 
 
                 // A null field leaves the title text null.
-                if (viewModelAddHint != null) {
+                if (viewModelStartButtonText != null) {
                     // read viewModel.startButtonText.get()
-                    viewModelAddHintGet = viewModelAddHint.get();
+                    viewModelStartButtonTextGet = viewModelStartButtonText.get();
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -268,7 +268,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The title view shows addHint and also runs orderCommand when tapped.
-            TextViewBindingAdapter.setText(this.title, viewModelAddHintGet);
+            TextViewBindingAdapter.setText(this.title, viewModelStartButtonTextGet);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -209,13 +209,13 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 return onChangeViewModelType1IdName(
                         (ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelSourceTypeName(
+                return onChangeViewModelType2Name(
                         (ObservableField<String>) object, fieldId);
             case 3:
                 return onChangeViewModelObservableList(
                         (ObservableList<CourseViewModel>) object, fieldId);
             case 4:
-                return onChangeViewModelTitleState(
+                return onChangeViewModelTabIndex(
                         (ObservableInt) object, fieldId);
             case 5:
                 return onChangeNoData(
@@ -244,7 +244,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelSourceTypeName(ObservableField<String> viewModelSourceTypeName, int fieldId) {
+    private boolean onChangeViewModelType2Name(ObservableField<String> viewModelType2Name, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelTitleState(ObservableInt viewModelTitleState, int fieldId) {
+    private boolean onChangeViewModelTabIndex(ObservableInt viewModelTabIndex, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -308,10 +308,10 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         int recommendTypeColor = 0;
         String viewModelSortTypeNameGet = null;
         String viewModelType1IdNameGet = null;
-        String viewModelSourceTypeNameGet = null;
+        String viewModelType2NameGet = null;
         ObservableList<CourseViewModel> viewModelObservableList = null;
         ItemBinding<CourseViewModel> viewModelItemBinding = null;
-        BindingRecyclerViewAdapter<CourseViewModel> viewModelItemIds = null;
+        BindingRecyclerViewAdapter<CourseViewModel> viewModelItemAdapter = null;
         RelayCommand viewModelRefreshCommand = null;
         EmptyStateViewModel viewModelNoData = null;
         // 0xdf covers every bit except 0x20. A change on the included no-data binding alone
@@ -335,7 +335,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.itemAdapter
-                    viewModelItemIds = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                 }
@@ -363,72 +363,72 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 viewModelNoData = viewModel.noDataVM;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableField<String> viewModelSourceTypeName = null;
+                ObservableField<String> viewModelType2Name = null;
                 if (viewModel != null) {
                     // read viewModel.type2Name
-                    viewModelSourceTypeName = viewModel.type2Name;
+                    viewModelType2Name = viewModel.type2Name;
                 }
-                updateRegistration(2, viewModelSourceTypeName);
-                if (viewModelSourceTypeName != null) {
-                    viewModelSourceTypeNameGet = viewModelSourceTypeName.get();
+                updateRegistration(2, viewModelType2Name);
+                if (viewModelType2Name != null) {
+                    viewModelType2NameGet = viewModelType2Name.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
-                ObservableInt viewModelTitleState = null;
+                ObservableInt viewModelTabIndex = null;
                 if (viewModel != null) {
                     // read viewModel.tabIndex
-                    viewModelTitleState = viewModel.tabIndex;
+                    viewModelTabIndex = viewModel.tabIndex;
                 }
-                updateRegistration(4, viewModelTitleState);
+                updateRegistration(4, viewModelTabIndex);
                 // A null titleState counts as 0, which matches no tab. All three arrows then use
                 // classify_arrow_icon with the unselected color.
-                int viewModelTitleStateGet = 0;
-                if (viewModelTitleState != null) {
-                    viewModelTitleStateGet = viewModelTitleState.get();
+                int viewModelTabIndexGet = 0;
+                if (viewModelTabIndex != null) {
+                    viewModelTabIndexGet = viewModelTabIndex.get();
                 }
                 // titleState tells which filter tab is selected: 1 type, 2 course, 3 recommend
-                boolean viewModelTitleStateEquals3 = viewModelTitleStateGet == 3;
-                boolean viewModelTitleStateEquals1 = viewModelTitleStateGet == 1;
-                boolean viewModelTitleStateEquals2 = viewModelTitleStateGet == 2;
+                boolean viewModelTabIndexEquals3 = viewModelTabIndexGet == 3;
+                boolean viewModelTabIndexEquals1 = viewModelTabIndexGet == 1;
+                boolean viewModelTabIndexEquals2 = viewModelTabIndexGet == 2;
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    if (viewModelTitleStateEquals3) {
+                    if (viewModelTabIndexEquals3) {
                         dirtyFlags |= 0x200L | 0x20000L;
                     } else {
                         dirtyFlags |= 0x100L | 0x10000L;
                     }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    if (viewModelTitleStateEquals1) {
+                    if (viewModelTabIndexEquals1) {
                         dirtyFlags |= 0x2000L | 0x8000L;
                     } else {
                         dirtyFlags |= 0x1000L | 0x4000L;
                     }
                 }
                 if ((dirtyFlags & 0xd0L) != 0) {
-                    if (viewModelTitleStateEquals2) {
+                    if (viewModelTabIndexEquals2) {
                         dirtyFlags |= 0x800L | 0x80000L;
                     } else {
                         dirtyFlags |= 0x400L | 0x40000L;
                     }
                 }
                 Context context = this.recommendArrowIcon.getContext();
-                recommendArrowDrawable = viewModelTitleStateEquals3
+                recommendArrowDrawable = viewModelTabIndexEquals3
                         ? AppCompatResources.getDrawable(context, R.drawable.classify_arrow_icon_up)
                         : AppCompatResources.getDrawable(context, R.drawable.classify_arrow_icon);
                 // ARGB color ints for setTextColor: the first when this tab is selected, the
                 // second otherwise. All three tabs use the same pair.
-                recommendTypeColor = viewModelTitleStateEquals3 ? -26590 : -13421773;
+                recommendTypeColor = viewModelTabIndexEquals3 ? -26590 : -13421773;
                 typeArrowDrawable = AppCompatResources.getDrawable(this.typeArrowIcon.getContext(),
-                        viewModelTitleStateEquals1 ? R.drawable.classify_arrow_icon_up : R.drawable.classify_arrow_icon);
-                typeNameColor = viewModelTitleStateEquals1 ? -26590 : -13421773;
-                if (viewModelTitleStateEquals2) {
+                        viewModelTabIndexEquals1 ? R.drawable.classify_arrow_icon_up : R.drawable.classify_arrow_icon);
+                typeNameColor = viewModelTabIndexEquals1 ? -26590 : -13421773;
+                if (viewModelTabIndexEquals2) {
                     courseArrowDrawable = AppCompatResources.getDrawable(this.courseArrowIcon.getContext(),
                             R.drawable.classify_arrow_icon_up);
                 } else {
                     courseArrowDrawable = AppCompatResources.getDrawable(this.courseArrowIcon.getContext(),
                             R.drawable.classify_arrow_icon);
                 }
-                courseTypeColor = viewModelTitleStateEquals2 ? -26590 : -13421773;
+                courseTypeColor = viewModelTabIndexEquals2 ? -26590 : -13421773;
             }
         }
         // Attached only on full invalidation. Replacing the view model keeps them, because the
@@ -441,7 +441,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             BindingRecyclerViewAdapters.setAdapter(this.recyclerView
-                    , viewModelItemBinding, viewModelObservableList, viewModelItemIds, null, null);
+                    , viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.typeNameText, viewModelType1IdNameGet);
@@ -455,7 +455,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             ImageViewBindingAdapter.setImageDrawable(this.recommendArrowIcon, recommendArrowDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.courseTypeText, viewModelSourceTypeNameGet);
+            TextViewBindingAdapter.setText(this.courseTypeText, viewModelType2NameGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.recommendTypeText, viewModelSortTypeNameGet);

@@ -126,17 +126,17 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         // isCollectClick, 2 imageUrl, 3 type. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAddHint((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelButtonText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsCollectClick((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelCollected((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelType((androidx.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelPriceType((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAddHint(androidx.databinding.ObservableField<java.lang.String> ViewModelAddHint, int fieldId) {
+    private boolean onChangeViewModelButtonText(androidx.databinding.ObservableField<java.lang.String> ViewModelButtonText, int fieldId) {
         // Only fieldId 0 marks addHint dirty. Other ids return false and trigger no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -146,7 +146,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelIsCollectClick(androidx.databinding.ObservableBoolean ViewModelIsCollectClick, int fieldId) {
+    private boolean onChangeViewModelCollected(androidx.databinding.ObservableBoolean ViewModelCollected, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +164,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         }
         return false;
     }
-    private boolean onChangeViewModelType(androidx.databinding.ObservableInt ViewModelType, int fieldId) {
+    private boolean onChangeViewModelPriceType(androidx.databinding.ObservableInt ViewModelPriceType, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -188,17 +188,17 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         com.drarorel.wdg.base.command.RelayCommand viewModelCollectCommand = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelOrderCommand = null;
         android.graphics.drawable.Drawable collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = null;
-        java.lang.String viewModelAddHintGet = null;
+        java.lang.String viewModelButtonTextGet = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelToggleIntroCommand = null;
         java.lang.String viewModelImageUrlGet = null;
-        int viewModelTypeGetViewGONEViewVISIBLE = 0;
+        int viewModelPriceTypeGetViewGONEViewVISIBLE = 0;
         java.lang.String collectButtonOrderOrderCollectCollectGet = null;
-        androidx.databinding.ObservableField<java.lang.String> viewModelAddHint = null;
-        androidx.databinding.ObservableBoolean viewModelIsCollectClick = null;
-        boolean viewModelIsCollectClickGet = false;
+        androidx.databinding.ObservableField<java.lang.String> viewModelButtonText = null;
+        androidx.databinding.ObservableBoolean viewModelCollected = null;
+        boolean viewModelCollectedGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
-        androidx.databinding.ObservableInt viewModelType = null;
-        int viewModelTypeGet = 0;
+        androidx.databinding.ObservableInt viewModelPriceType = null;
+        int viewModelPriceTypeGet = 0;
 
         // 0x3f is the six source bits. The bits from 0x40 up are only set on the local copy inside
         // this block.
@@ -210,35 +210,35 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
 
                         if (viewModel != null) {
                             // read viewModel.buttonText
-                            viewModelAddHint = viewModel.buttonText;
+                            viewModelButtonText = viewModel.buttonText;
                         }
                         // Registers slot 0 against the current field, even when it is null, so
                         // later changes to it reach onFieldChange(0, ...).
-                        updateRegistration(0, viewModelAddHint);
+                        updateRegistration(0, viewModelButtonText);
 
                     // With no ViewModel or no field, the hint stays null and titleText is set to
                     // null.
-                    if(viewModelAddHint != null) {
+                    if(viewModelButtonText != null) {
                         // read viewModel.buttonText.get()
-                        viewModelAddHintGet = viewModelAddHint.get();
+                        viewModelButtonTextGet = viewModelButtonText.get();
                     }
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
                             // read viewModel.collected
-                            viewModelIsCollectClick = viewModel.collected;
+                            viewModelCollected = viewModel.collected;
                         }
-                        updateRegistration(1, viewModelIsCollectClick);
+                        updateRegistration(1, viewModelCollected);
 
                         // A missing ViewModel or field reads as false, which shows the collect
                         // text and the collect_no_icon image.
-                        if(viewModelIsCollectClick != null) {
+                        if(viewModelCollected != null) {
                             // read viewModel.collected.get()
-                            viewModelIsCollectClickGet = viewModelIsCollectClick.get();
+                            viewModelCollectedGet = viewModelCollected.get();
                         }
                     if((dirtyFlags & 0x32L) != 0) {
-                        if(viewModelIsCollectClickGet) {
+                        if(viewModelCollectedGet) {
                                 dirtyFlags |= 0x80L;
                                 dirtyFlags |= 0x200L;
                             }
@@ -248,9 +248,9 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                             }
                     }
                     // read collected ? order_collect : collect
-                    collectButtonOrderOrderCollectCollectGet = (viewModelIsCollectClickGet) ? subtitleText.getResources().getString(R.string.order_collect) : subtitleText.getResources().getString(R.string.collect);
+                    collectButtonOrderOrderCollectCollectGet = (viewModelCollectedGet) ? subtitleText.getResources().getString(R.string.order_collect) : subtitleText.getResources().getString(R.string.collect);
                     // read collected ? collect_yes_icon : collect_no_icon
-                    collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(collectButton.getContext(), (viewModelIsCollectClickGet) ? R.drawable.collect_yes_icon : R.drawable.collect_no_icon);
+                    collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(collectButton.getContext(), (viewModelCollectedGet) ? R.drawable.collect_yes_icon : R.drawable.collect_no_icon);
                 }
                 // 0x34 = imageUrl 0x4 | 0x10 | 0x20.
                 if ((dirtyFlags & 0x34L) != 0) {
@@ -271,16 +271,16 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
 
                         if (viewModel != null) {
                             // read viewModel.priceType
-                            viewModelType = viewModel.priceType;
+                            viewModelPriceType = viewModel.priceType;
                         }
-                        updateRegistration(3, viewModelType);
+                        updateRegistration(3, viewModelPriceType);
 
-                    if(viewModelType != null) {
+                    if(viewModelPriceType != null) {
                         // read viewModel.priceType.get()
-                        viewModelTypeGet = viewModelType.get();
+                        viewModelPriceTypeGet = viewModelPriceType.get();
                     }
                     if((dirtyFlags & 0x38L) != 0) {
-                        if((viewModelTypeGet) == (1)) {
+                        if((viewModelPriceTypeGet) == (1)) {
                                 dirtyFlags |= 0x800L;
                             }
                             else {
@@ -289,7 +289,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                     }
 
                         // read (viewModel.priceType.get()) == (1)
-                        viewModelTypeGetViewGONEViewVISIBLE = ((viewModelTypeGet) == (1)) ? android.view.View.GONE : android.view.View.VISIBLE;
+                        viewModelPriceTypeGetViewGONEViewVISIBLE = ((viewModelPriceTypeGet) == (1)) ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
                 // The commands are plain fields, not observables. They are only re-read when the
                 // ViewModel is set or everything is invalidated.
@@ -323,11 +323,11 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, collectButtonOrderOrderCollectCollectGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.typeLayout.setVisibility(viewModelTypeGetViewGONEViewVISIBLE);
+            this.typeLayout.setVisibility(viewModelPriceTypeGetViewGONEViewVISIBLE);
         }
         // titleText shows addHint. The same view also carries orderCommand's click handler.
         if ((dirtyFlags & 0x31L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAddHintGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelButtonTextGet);
         }
     }
     // dirty flags: 0x1 addHint, 0x2 isCollectClick, 0x4 imageUrl, 0x8 type, 0x10 viewModel, 0x20 invalidateAll;

@@ -143,16 +143,16 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
     java.lang.String mEntityStuCount = null;
     java.lang.String viewModelMEntityName = null;
     ClassifyIntroViewModel viewModel = mViewModel;
-    boolean androidTextTextEquals1 = false;
-    boolean androidTextTextEquals = false;
-    java.lang.String androidTextTextEqualsType = null;
+    boolean mEntityTypeOneOrPriceFree = false;
+    boolean mEntityTypeEqualsOne = false;
+    java.lang.String mEntityType = null;
     RelayCommand viewModelEmptyCommand = null;
     java.lang.String mEntityName = null;
     CourseBean mEntity = null;
     TeacherBean mEntityTeacher = null;
     java.lang.String mEntityAvatarUrl = null;
-    int androidTextTextEqualsVisibility = 0;
-    int androidTextTextEquals1Visibility = 0;
+    int mEntityTypeEqualsOneVisibility = 0;
+    int mEntityTypeOneOrPriceFreeVisibility = 0;
     LiveData<CourseBean> viewModelMEntity = null;
 
     // 0x7 covers mEntity, viewModel and a full invalidate, so the entity is re-read on any of
@@ -184,7 +184,7 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
                 // is false, so both price views stay visible with empty text.
                 if (mEntity != null) {
                     // read mEntity.type
-                    androidTextTextEqualsType = mEntity.type;
+                    mEntityType = mEntity.type;
                     // read mEntity.teacher
                     mEntityTeacher = mEntity.teacher;
                     // read mEntity.name
@@ -197,11 +197,11 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
 
 
                 // read TextUtils.equals(mEntity.type, "1")
-                androidTextTextEquals = TextUtils.equals(androidTextTextEqualsType, "1");
+                mEntityTypeEqualsOne = TextUtils.equals(mEntityType, "1");
                 // Bits 0x20 to 0x100 live only in the local copy and record which branch of the
                 // type test was taken. They are never written back to mDirtyFlags.
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(androidTextTextEquals) {
+                    if(mEntityTypeEqualsOne) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                     }
@@ -218,24 +218,24 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
             }
 
                 // the price is hidden for courses of type "1"
-                androidTextTextEqualsVisibility = androidTextTextEquals ? View.GONE : View.VISIBLE;
+                mEntityTypeEqualsOneVisibility = mEntityTypeEqualsOne ? View.GONE : View.VISIBLE;
     }
     // 0x80 is set only when the type is not "1", so the price comparison is skipped for type "1"
     // courses.
     if ((dirtyFlags & 0x80L) != 0) {
 
                 // read TextUtils.equals(mEntity.price, "免费")
-                androidTextTextEquals1 = TextUtils.equals(mEntityPrice, "\u514d\u8d39");
+                mEntityTypeOneOrPriceFree = TextUtils.equals(mEntityPrice, "\u514d\u8d39");
     }
     if ((dirtyFlags & 0x7L) != 0) {
             // Type "1" forces the hiding result regardless of price. For example, type "1" hides
             // both priceLabel and the price text. Another type whose price equals the literal
             // hides only priceLabel, and any other combination shows both.
-            if (androidTextTextEquals) {
-                    androidTextTextEquals1 = true;
+            if (mEntityTypeEqualsOne) {
+                    mEntityTypeOneOrPriceFree = true;
             }
         if((dirtyFlags & 0x7L) != 0) {
-            if(androidTextTextEquals1) {
+            if(mEntityTypeOneOrPriceFree) {
                     dirtyFlags |= 0x10L;
             }
             else {
@@ -244,15 +244,15 @@ public class ClassifyIntroBindingImpl extends ClassifyIntroBinding {
         }
 
                 // the price label is hidden for courses of type "1" and for free courses
-                androidTextTextEquals1Visibility = androidTextTextEquals1 ? View.GONE : View.VISIBLE;
+                mEntityTypeOneOrPriceFreeVisibility = mEntityTypeOneOrPriceFree ? View.GONE : View.VISIBLE;
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        this.titleText.setVisibility(androidTextTextEquals1Visibility);
+        this.titleText.setVisibility(mEntityTypeOneOrPriceFreeVisibility);
         ImageBindingAdapter.setImageCircleCrop(this.mboundView3, mEntityAvatarUrl, 0);
         TextViewBindingAdapter.setText(this.mboundView4, mEntityName);
         TextViewBindingAdapter.setText(this.mboundView5, mEntityStuCount);
-        this.mboundView7.setVisibility(androidTextTextEqualsVisibility);
+        this.mboundView7.setVisibility(mEntityTypeEqualsOneVisibility);
         TextViewBindingAdapter.setText(this.mboundView7, mEntityPrice);
         TextViewBindingAdapter.setText(this.introText, viewModelMEntityName);
     }

@@ -140,16 +140,16 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
         LiveData<CourseBean> viewModelCourse = null;
         CourseBean viewModelCourseGetValue = null;
         java.lang.String viewModelCourseGetValueName = null;
-        int viewItemTypeEqualsLineVISIBLECONGONE = 0;
+        int priceVisibility = 0;
         java.lang.String viewModelCourseGetValuePrice = null;
-        int viewItemTypeEqualsLineVISIBLEZEROGONE = 0;
+        int textViewVisibility = 0;
         java.lang.String viewModelCourseGetValueStuCount = null;
-        boolean viewItemTypeEqualsLine = false;
+        boolean courseTypeEqualsOne = false;
         RelayCommand viewModelClickCommand = null;
         java.lang.String viewModelCourseGetValueListImageUrl = null;
         java.lang.String viewModelCourseGetValueType = null;
-        boolean viewLineGone = false;
-        boolean stringEqualsPrice2 = false;
+        boolean textViewGone = false;
+        boolean priceEqualsFree = false;
 
         CourseViewModel viewModel = mViewModel;
 
@@ -189,10 +189,10 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
                 }
 
                 // read TextUtils.equals(viewModel.course.getValue().type, "1")
-                viewItemTypeEqualsLine = TextUtils.equals(viewModelCourseGetValueType, "1");
+                courseTypeEqualsOne = TextUtils.equals(viewModelCourseGetValueType, "1");
                 // Bit 0x80 marks "type is not 1" and gates the price comparison below.
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewItemTypeEqualsLine) {
+                    if(courseTypeEqualsOne) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x100L;
                     }
@@ -203,35 +203,35 @@ public class ClassifyItemBindingImpl extends ClassifyItemBinding {
                 }
 
                 // the price is hidden for type "1"
-                viewItemTypeEqualsLineVISIBLECONGONE = ((viewItemTypeEqualsLine) ? (View.GONE) : (View.VISIBLE));
+                priceVisibility = ((courseTypeEqualsOne) ? (View.GONE) : (View.VISIBLE));
         }
         // Runs only when the type is not "1". For type "1" the view is hidden anyway, so the
         // comparison is skipped.
         if ((dirtyFlags & 0x80L) != 0) {
             // read TextUtils.equals(viewModel.course.getValue().price, "免费")
-            stringEqualsPrice2 = TextUtils.equals(viewModelCourseGetValuePrice, "免费");
+            priceEqualsFree = TextUtils.equals(viewModelCourseGetValuePrice, "免费");
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // hidden for type "1" or a free course
-                viewLineGone = ((viewItemTypeEqualsLine) ? (true) : (stringEqualsPrice2));
+                textViewGone = ((courseTypeEqualsOne) ? (true) : (priceEqualsFree));
                 // Worked cases: type "1" hides textView and the price. Type "2" with the free
                 // price text hides only textView. Type "2" with any other price shows both.
                 if((dirtyFlags & 0x7L) != 0) {
-                    if(viewLineGone) {
+                    if(textViewGone) {
                             dirtyFlags |= 0x10L;
                     }
                     else {
                             dirtyFlags |= 0x8L;
                     }
                 }
-                viewItemTypeEqualsLineVISIBLEZEROGONE = ((viewLineGone) ? (View.GONE) : (View.VISIBLE));
+                textViewVisibility = ((textViewGone) ? (View.GONE) : (View.VISIBLE));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.textView.setVisibility(viewItemTypeEqualsLineVISIBLEZEROGONE);
+            this.textView.setVisibility(textViewVisibility);
             ImageBindingAdapter.setUrlforRadius(this.imageView, viewModelCourseGetValueListImageUrl, 0, 4);
             TextViewBindingAdapter.setText(this.textViewTitle, viewModelCourseGetValueName);
             TextViewBindingAdapter.setText(this.textViewPrice, viewModelCourseGetValuePrice);
-            this.textViewPrice.setVisibility(viewItemTypeEqualsLineVISIBLECONGONE);
+            this.textViewPrice.setVisibility(priceVisibility);
             TextViewBindingAdapter.setText(this.textViewStuCount, viewModelCourseGetValueStuCount);
         }
         if ((dirtyFlags & 0x6L) != 0) {

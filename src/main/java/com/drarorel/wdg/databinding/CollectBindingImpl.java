@@ -172,11 +172,11 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelItemViewModelCollect = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelAdapter = null;
         com.drarorel.wdg.base.ui.StatusPageViewModel viewModelStatusPageViewModel = null;
         CollectViewModel viewModel = mViewModel;
         androidx.databinding.ObservableList viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         com.drarorel.wdg.base.ui.EmptyStateViewModel noDataViewModel = null;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelItemViewLinear = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelRefreshCommand = null;
@@ -188,11 +188,11 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.adapter
-                    viewModelItemViewModelCollect = viewModel.adapter;
+                    viewModelAdapter = viewModel.adapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
-                    viewModelItemView = viewModel.itemBinding;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             // This moves the list listener to the current list. With a null view model the old
             // list is unregistered and stops triggering rebinds.
@@ -238,7 +238,7 @@ public class CollectBindingImpl extends ActivityCollectBinding  {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelItemViewLinear);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemView, viewModelObservableList, viewModelItemViewModelCollect, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
         }
         // The includes are flushed last, after this binding has handed them their view models.
         executeBindingsOn(titleBar);

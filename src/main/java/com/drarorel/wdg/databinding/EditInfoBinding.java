@@ -196,7 +196,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         // executeBindingsOn.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUserTitle((ObservableField<String>) object, fieldId);
+                return onChangeViewModelNameHint((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelUserName((ObservableField<String>) object, fieldId);
             case 2:
@@ -208,16 +208,16 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             case 5:
                 return onChangeViewModelIntroduction((ObservableField<String>) object, fieldId);
             case 6:
-                return onChangeViewModelSignature((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRealNameHint((ObservableField<String>) object, fieldId);
             case 7:
                 return onChangeViewModelIsEdit((ObservableBoolean) object, fieldId);
             case 8:
-                return onChangeViewModelNickName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRealName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUserTitle(ObservableField<String> ViewModelUserTitle, int fieldId) {
+    private boolean onChangeViewModelNameHint(ObservableField<String> ViewModelNameHint, int fieldId) {
         // An ObservableField or ObservableBoolean reports a new value with field id 0. Any other
         // id leaves the flags alone and returns false, so no rebind is requested. The handlers
         // below follow the same rule.
@@ -280,7 +280,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSignature(ObservableField<String> ViewModelSignature, int fieldId) {
+    private boolean onChangeViewModelRealNameHint(ObservableField<String> ViewModelRealNameHint, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -300,7 +300,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelNickName(ObservableField<String> ViewModelNickName, int fieldId) {
+    private boolean onChangeViewModelRealName(ObservableField<String> ViewModelRealName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -320,23 +320,23 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             mDirtyFlags = 0;
         }
         EditViewModel viewModel = this.viewModel;
-        String viewModelUserTitleGet = null;
+        String viewModelNameHintGet = null;
         String viewModelUserNameGet = null;
         String viewModelSexTextGet = null;
         String viewModelHeadUrlGet = null;
         String viewModelIntroductionGet = null;
-        String viewModelSignatureGet = null;
-        String viewModelNickNameGet = null;
+        String viewModelRealNameHintGet = null;
+        String viewModelRealNameGet = null;
         boolean viewModelIsEditGet = false;
         String userNameHint = null;
         String introductionHint = null;
         String nickNameHint = null;
         String sexHint = null;
         int editHintVisibility = 0;
-        RelayCommand viewModelNameClickCommand = null;
+        RelayCommand viewModelSubmitCommand = null;
         RelayCommand viewModelAvatarClickCommand = null;
         RelayCommand viewModelSexClickCommand = null;
-        RelayCommand viewModelRowClickCommand = null;
+        RelayCommand viewModelShowNameDialogCommand = null;
         StatusPageViewModel viewModelTitleViewModel = null;
 
         // 0x7ef covers every bit except 0x10. When only the included title changed, nothing is
@@ -347,27 +347,27 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // read only on a full rebind or when the view model changes.
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
-                    viewModelNameClickCommand = viewModel.submitCommand;
+                    viewModelSubmitCommand = viewModel.submitCommand;
                     viewModelAvatarClickCommand = viewModel.pickAvatarCommand;
                     viewModelTitleViewModel = viewModel.titleViewModel;
                     viewModelSexClickCommand = viewModel.showGenderDialogCommand;
-                    viewModelRowClickCommand = viewModel.showNameDialogCommand;
+                    viewModelShowNameDialogCommand = viewModel.showNameDialogCommand;
                 }
             }
             // Each block reads one observable when its own bit or 0x600 is set. For example, 0x601
             // = 0x400 full rebind | 0x200 view model | 0x1 userTitle.
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableField<String> viewModelUserTitle = null;
+                ObservableField<String> viewModelNameHint = null;
                 if (viewModel != null) {
                     // read viewModel.nameHint
-                    viewModelUserTitle = viewModel.nameHint;
+                    viewModelNameHint = viewModel.nameHint;
                 }
                 // Registering a null field drops the listener left on the previous view model's
                 // field. The value then stays null and the view is cleared.
-                updateRegistration(0, viewModelUserTitle);
+                updateRegistration(0, viewModelNameHint);
 
-                if (viewModelUserTitle != null) {
-                    viewModelUserTitleGet = viewModelUserTitle.get();
+                if (viewModelNameHint != null) {
+                    viewModelNameHintGet = viewModelNameHint.get();
                 }
             }
             if ((dirtyFlags & 0x602L) != 0) {
@@ -419,15 +419,15 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableField<String> viewModelSignature = null;
+                ObservableField<String> viewModelRealNameHint = null;
                 if (viewModel != null) {
                     // read viewModel.realNameHint
-                    viewModelSignature = viewModel.realNameHint;
+                    viewModelRealNameHint = viewModel.realNameHint;
                 }
-                updateRegistration(6, viewModelSignature);
+                updateRegistration(6, viewModelRealNameHint);
 
-                if (viewModelSignature != null) {
-                    viewModelSignatureGet = viewModelSignature.get();
+                if (viewModelRealNameHint != null) {
+                    viewModelRealNameHintGet = viewModelRealNameHint.get();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -482,15 +482,15 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
                 }
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableField<String> viewModelNickName = null;
+                ObservableField<String> viewModelRealName = null;
                 if (viewModel != null) {
                     // read viewModel.realName
-                    viewModelNickName = viewModel.realName;
+                    viewModelRealName = viewModel.realName;
                 }
-                updateRegistration(8, viewModelNickName);
+                updateRegistration(8, viewModelRealName);
 
-                if (viewModelNickName != null) {
-                    viewModelNickNameGet = viewModelNickName.get();
+                if (viewModelRealName != null) {
+                    viewModelRealNameGet = viewModelRealName.get();
                 }
             }
         }
@@ -502,14 +502,14 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
         if ((dirtyFlags & 0x600L) != 0) {
             ClickBindingAdapter.onClickCommand(this.avatarImage, viewModelAvatarClickCommand, false);
             this.includedLayout.setTitleViewModel(viewModelTitleViewModel);
-            ClickBindingAdapter.onClickCommand(this.llTitleRow, viewModelRowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llAddressRow, viewModelRowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llSignatureRow, viewModelRowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llNicknameRow, viewModelRowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llUserNameRow, viewModelRowClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llTitleRow, viewModelShowNameDialogCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llAddressRow, viewModelShowNameDialogCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llSignatureRow, viewModelShowNameDialogCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llNicknameRow, viewModelShowNameDialogCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llUserNameRow, viewModelShowNameDialogCommand, false);
             ClickBindingAdapter.onClickCommand(this.tvSex, viewModelSexClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.llHeadRow, viewModelRowClickCommand, false);
-            ClickBindingAdapter.onClickCommand(this.nameText, viewModelNameClickCommand, false);
+            ClickBindingAdapter.onClickCommand(this.llHeadRow, viewModelShowNameDialogCommand, false);
+            ClickBindingAdapter.onClickCommand(this.nameText, viewModelSubmitCommand, false);
         }
         // The runs in this block depend only on isEdit, so toggling edit mode leaves the text
         // untouched.
@@ -532,7 +532,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. A
             // value that a watcher has just written back therefore does not reset the box or start
             // another write.
-            TextViewBindingAdapter.setText(this.etSignature, viewModelSignatureGet);
+            TextViewBindingAdapter.setText(this.etSignature, viewModelRealNameHintGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.etIntroduction, viewModelIntroductionGet);
@@ -546,7 +546,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             TextViewBindingAdapter.setTextWatcher(this.etUserName, null, null, null, usernameandroidDatabindingInverseBindingListener);
         }
         if ((dirtyFlags & 0x700L) != 0) {
-            TextViewBindingAdapter.setText(this.etNickName, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.etNickName, viewModelRealNameGet);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             TextViewBindingAdapter.setText(this.etUserName, viewModelUserNameGet);
@@ -555,7 +555,7 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             TextViewBindingAdapter.setText(this.tvSex, viewModelSexTextGet);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextViewBindingAdapter.setText(this.etUserTitle, viewModelUserTitleGet);
+            TextViewBindingAdapter.setText(this.etUserTitle, viewModelNameHintGet);
         }
         // Runs last, after setTitleViewModel, so the included title binds the new title view model
         // in this same pass.
@@ -589,9 +589,9 @@ public class EditInfoBinding extends ActivityEditPersonalDataBinding {
             // Same null rule as the introduction listener: with no view model or no field, the
             // typed nick name is dropped.
             if (viewModel != null) {
-                ObservableField<String> viewModelNickName = viewModel.realName;
-                if (viewModelNickName != null) {
-                    viewModelNickName.set(etNickNameText);
+                ObservableField<String> viewModelRealName = viewModel.realName;
+                if (viewModelRealName != null) {
+                    viewModelRealName.set(etNickNameText);
                 }
             }
         }

@@ -136,13 +136,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         // change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelHearUrl((ObservableField<java.lang.String>) object, fieldId);
+                return onChangeViewModelAvatarUrl((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelName((ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelHearUrl(ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
+    private boolean onChangeViewModelAvatarUrl(ObservableField<java.lang.String> ViewModelAvatarUrl, int fieldId) {
         // Only fieldId 0 marks the avatar dirty; other property ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {

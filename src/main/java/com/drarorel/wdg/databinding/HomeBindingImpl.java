@@ -100,11 +100,11 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList) object, fieldId);
+                return onChangeViewModelRecommendList((androidx.databinding.ObservableList) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelRecommendList(androidx.databinding.ObservableList<Object> ViewModelItems, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,9 +122,9 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.drarorel.wdg.ui.home.banner.BannerBindingAdapter viewModelItemViewModelHomeBanner = null;
-        androidx.databinding.ObservableList viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
+        com.drarorel.wdg.ui.home.banner.BannerBindingAdapter viewModelRecommendAdapter = null;
+        androidx.databinding.ObservableList viewModelRecommendList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelRecommendView = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelSearchCommand = null;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelItemViewLinear = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelRefreshCommand = null;
@@ -139,15 +139,15 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.recommendAdapter
-                        viewModelItemViewModelHomeBanner = viewModel.recommendAdapter;
+                        viewModelRecommendAdapter = viewModel.recommendAdapter;
                         // read viewModel.recommendList
-                        viewModelObservableList = viewModel.recommendList;
+                        viewModelRecommendList = viewModel.recommendList;
                         // read viewModel.recommendView
-                        viewModelItemView = viewModel.recommendView;
+                        viewModelRecommendView = viewModel.recommendView;
                     }
                 // This re-registers the listener on the current recommend list. A null view model
                 // unregisters the old list.
-                updateRegistration(0, viewModelObservableList);
+                updateRegistration(0, viewModelRecommendList);
             }
             if ((dirtyFlags & 0x6L) != 0) {
 
@@ -183,7 +183,7 @@ public class HomeBindingImpl extends FragmentHomeBinding  {
             if ((dirtyFlags & 0x7L) != 0) {
                 // A list change (0x1) alone also resets the adapter, using the list, adapter and
                 // item binding read above.
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemView, viewModelObservableList, viewModelItemViewModelHomeBanner, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelRecommendView, viewModelRecommendList, viewModelRecommendAdapter, null, null);
             }
     }
     // dirty flag

@@ -124,7 +124,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
             case 0 :
                 return onChangeViewModelMEntity((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
             case 1 :
-                return onChangeViewModelMEntity1((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
+                return onChangeViewModelMEntity2((androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean>) object, fieldId);
             case 2 :
                 return onChangeViewModelAllShow((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
@@ -134,7 +134,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
     }
     private boolean onChangeViewModelMEntity(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -145,7 +145,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
     }
     private boolean onChangeViewModelAllShow(androidx.databinding.ObservableInt ViewModelAllShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
@@ -154,9 +154,9 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelMEntity1(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity1, int fieldId) {
+    private boolean onChangeViewModelMEntity2(androidx.lifecycle.MutableLiveData<com.drarorel.wdg.ui.home.bean.CourseBean> ViewModelMEntity2, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -167,7 +167,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
     }
     private boolean onChangeViewModelShow(androidx.databinding.ObservableInt ViewModelShow, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -186,14 +186,14 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        LiveData<CourseBean> viewModelMEntity2 = null;
         LiveData<CourseBean> viewModelMEntity = null;
-        LiveData<CourseBean> viewModelMEntity1 = null;
-        com.drarorel.wdg.ui.home.bean.CourseBean viewModelMEntity2 = null;
+        com.drarorel.wdg.ui.home.bean.CourseBean viewModelMEntity2GetValue = null;
         int viewModelShowGet = 0;
         int viewModelAllShowGet = 0;
         androidx.databinding.ObservableInt viewModelShow = null;
         androidx.databinding.ObservableInt viewModelAllShow = null;
-        com.drarorel.wdg.ui.home.bean.CourseBean viewModelMEntity11 = null;
+        com.drarorel.wdg.ui.home.bean.CourseBean viewModelMEntityGetValue = null;
         com.drarorel.wdg.ui.home.HomeCourseSectionViewModel viewModel = this.viewModel;
         com.drarorel.wdg.base.command.RelayCommand viewModelOpenSecondCourse = null;
         com.drarorel.wdg.base.command.RelayCommand viewModelOpenFirstCourse = null;
@@ -208,31 +208,31 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.mEntity
-                        viewModelMEntity1 = viewModel.mEntity;
+                        viewModelMEntity = viewModel.mEntity;
                     }
                     // Registering null removes the previous observer, for example after the view
                     // model is cleared.
-                    updateLiveDataRegistration(0, viewModelMEntity1);
+                    updateLiveDataRegistration(0, viewModelMEntity);
 
 
                     // A null LiveData or a null value passes null to setData.
-                    if (viewModelMEntity1 != null) {
+                    if (viewModelMEntity != null) {
                         // read viewModel.mEntity.getValue()
-                        viewModelMEntity11 = viewModelMEntity1.getValue();
+                        viewModelMEntityGetValue = viewModelMEntity.getValue();
                     }
                 }
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.mEntity2
-                        viewModelMEntity = viewModel.mEntity2;
+                        viewModelMEntity2 = viewModel.mEntity2;
                     }
-                    updateLiveDataRegistration(1, viewModelMEntity);
+                    updateLiveDataRegistration(1, viewModelMEntity2);
 
 
-                    if (viewModelMEntity != null) {
+                    if (viewModelMEntity2 != null) {
                         // read viewModel.mEntity2.getValue()
-                        viewModelMEntity2 = viewModelMEntity.getValue();
+                        viewModelMEntity2GetValue = viewModelMEntity2.getValue();
                     }
                 }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -275,7 +275,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.firstTeacher.setData(viewModelMEntity11);
+            this.firstTeacher.setData(viewModelMEntityGetValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
@@ -290,7 +290,7 @@ public class HomeCourseSectionBindingImpl extends HomeTwoFigureItemBinding  {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            this.secondTeacher.setData(viewModelMEntity2);
+            this.secondTeacher.setData(viewModelMEntity2GetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

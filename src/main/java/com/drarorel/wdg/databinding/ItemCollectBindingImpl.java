@@ -110,15 +110,15 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
         // Slot 0 is the only registered observable, so changes on any other slot are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCollect((androidx.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelSavedState((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCollect(androidx.databinding.ObservableBoolean ViewModelCollect, int fieldId) {
+    private boolean onChangeViewModelSavedState(androidx.databinding.ObservableBoolean ViewModelSavedState, int fieldId) {
         // Only field id 0 is handled. Returning true means a dirty bit was set and a rebind is
         // needed.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -143,14 +143,14 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
         com.drarorel.wdg.base.command.RelayCommand viewModelCollectCommand = null;
         java.lang.String viewModelCourseName = null;
         java.lang.String viewModelCourseStuCount = null;
-        android.graphics.drawable.Drawable viewModelCollectCoverImage2AndroidDrawableCollectYesIconViewMode = null;
+        android.graphics.drawable.Drawable viewModelSavedStateDrawable = null;
         java.lang.String viewModelCourseImageUrl = null;
         com.drarorel.wdg.ui.mine.collect.CollectItemViewModel viewModel = this.viewModel;
-        androidx.databinding.ObservableBoolean viewModelCollect = null;
+        androidx.databinding.ObservableBoolean viewModelSavedState = null;
         int viewModelCoursePriceViewVISIBLEViewVISIB = 0;
         boolean javaLangStringViewModelCourseType1 = false;
         boolean javaLangStringViewModelCoursePriceFREE = false;
-        boolean viewModelCollect1 = false;
+        boolean viewModelSavedStateGet = false;
         int viewModelCourseTypeJavaLangString1ViewGONEViewVISIBLE = 0;
         com.drarorel.wdg.ui.home.bean.CourseBean viewModelCourse = null;
 
@@ -162,22 +162,22 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
 
             if (viewModel != null) {
                 // read viewModel.savedState
-                viewModelCollect = viewModel.savedState;
+                viewModelSavedState = viewModel.savedState;
             }
                 // Registering again on each pass moves the listener to the current collect
                 // observable, or drops it when the view model or field is null.
-                updateRegistration(0, viewModelCollect);
+                updateRegistration(0, viewModelSavedState);
 
 
             // With no view model or no collect field, the value stays false and the row shows
             // collect_no_icon.
-            if (viewModelCollect != null) {
+            if (viewModelSavedState != null) {
                 // read viewModel.savedState.get()
-                viewModelCollect1 = viewModelCollect.get();
+                viewModelSavedStateGet = viewModelSavedState.get();
             }
             // Bits 0x8 and 0x10 only record which branch was taken; nothing below reads them.
             if((dirtyFlags & 0x7L) != 0) {
-                if(viewModelCollect1) {
+                if(viewModelSavedStateGet) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -187,7 +187,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
 
 
             // read viewModel.savedState.get() ? @drawable/collect_yes_icon : @drawable/collect_no_icon
-            viewModelCollectCoverImage2AndroidDrawableCollectYesIconViewMode = viewModelCollect1 ? androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_yes_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_no_icon);
+            viewModelSavedStateDrawable = viewModelSavedStateGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_yes_icon) : androidx.appcompat.content.res.AppCompatResources.getDrawable(coverImage2.getContext(), R.drawable.collect_no_icon);
             // 0x6 leaves out the collect bit, so toggling collect does not re-read or re-apply the
             // course fields.
             if ((dirtyFlags & 0x6L) != 0) {
@@ -277,7 +277,7 @@ public class ItemCollectBindingImpl extends CollectListItemBinding  {
         // This also runs on collect changes alone, so toggling collect refreshes only the icon.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverImage2, viewModelCollectCoverImage2AndroidDrawableCollectYesIconViewMode);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.coverImage2, viewModelSavedStateDrawable);
         }
     }
     // dirty flag

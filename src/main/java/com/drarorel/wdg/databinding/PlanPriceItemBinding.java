@@ -131,10 +131,10 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelPricePriceStr = null;
+        String viewModelPlanPrice = null;
         RelayCommand viewModelOpenListCommand = null;
-        boolean viewModelPricePriceStrEqualsFree = false;
-        TeachPlan viewModelPrice = null;
+        boolean viewModelPlanPriceEqualsFree = false;
+        TeachPlan viewModelPlan = null;
         String viewModelTitleGet = null;
         int mboundView2AndroidViewViewGONEViewModelPricePriceStrEqualsFree = 0;
         ObservableField<String> viewModelTitle = null;
@@ -146,22 +146,22 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.plan
-                    viewModelPrice = viewModel.plan;
+                    viewModelPlan = viewModel.plan;
                     // read viewModel.openListCommand
                     viewModelOpenListCommand = viewModel.openListCommand;
                 }
 
                 // A missing view model or plan leaves price null. TextUtils.equals accepts null,
                 // so the row then counts as not free and mboundView2 stays visible.
-                if (viewModelPrice != null) {
+                if (viewModelPlan != null) {
                     // read viewModel.plan.price
-                    viewModelPricePriceStr = viewModelPrice.price;
+                    viewModelPlanPrice = viewModelPlan.price;
                 }
 
                 // read viewModel.plan.price equals "免费"
-                viewModelPricePriceStrEqualsFree = TextUtils.equals(viewModelPricePriceStr, "免费");
+                viewModelPlanPriceEqualsFree = TextUtils.equals(viewModelPlanPrice, "免费");
                 if ((dirtyFlags & 0x6L) != 0) {
-                    if (viewModelPricePriceStrEqualsFree) {
+                    if (viewModelPlanPriceEqualsFree) {
                         dirtyFlags |= 0x10L;
                     } else {
                         dirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
                 }
 
                 // hidden when the plan is free
-                mboundView2AndroidViewViewGONEViewModelPricePriceStrEqualsFree = ((viewModelPricePriceStrEqualsFree) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                mboundView2AndroidViewViewGONEViewModelPricePriceStrEqualsFree = ((viewModelPlanPriceEqualsFree) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
             if (viewModel != null) {
@@ -189,7 +189,7 @@ public class PlanPriceItemBinding extends ClassifyCatalogueItem1Binding {
             // For example, price "免费" hides mboundView2 while mboundView3 still shows that text. A
             // price of "12" or null shows both views.
             this.mboundView2.setVisibility(mboundView2AndroidViewViewGONEViewModelPricePriceStrEqualsFree);
-            TextViewBindingAdapter.setText(this.mboundView3, viewModelPricePriceStr);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelPlanPrice);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model, the title text is set to null.

@@ -81,18 +81,18 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.reason
-            ObservableField<String> viewModelCause = null;
+            ObservableField<String> viewModelReason = null;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCause = viewModel.reason;
+                viewModelReason = viewModel.reason;
 
-                boolean viewModelCauseJavaLangObjectNull = false;
-                viewModelCauseJavaLangObjectNull = (viewModelCause) != (null);
-                if (viewModelCauseJavaLangObjectNull) {
+                boolean viewModelReasonJavaLangObjectNull = false;
+                viewModelReasonJavaLangObjectNull = (viewModelReason) != (null);
+                if (viewModelReasonJavaLangObjectNull) {
 
-                    viewModelCause.set(((java.lang.String) viewModelcauseGet));
+                    viewModelReason.set(((java.lang.String) viewModelcauseGet));
                 }
             }
         }
@@ -205,11 +205,11 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
             case 0 :
                 return onChangeTitleBinding((CommonTitleBinding) object, fieldId);
             case 1 :
-                return onChangeViewModelIsRefound((ObservableBoolean) object, fieldId);
+                return onChangeViewModelApplyVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelIsShowRefoundBtn((ObservableBoolean) object, fieldId);
+                return onChangeViewModelRefundable((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeViewModelCause((ObservableField<String>) object, fieldId);
+                return onChangeViewModelReason((ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -222,7 +222,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsRefound(ObservableBoolean ViewModelIsRefound, int fieldId) {
+    private boolean onChangeViewModelApplyVisible(ObservableBoolean ViewModelApplyVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -231,7 +231,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelIsShowRefoundBtn(ObservableBoolean ViewModelIsShowRefoundBtn, int fieldId) {
+    private boolean onChangeViewModelRefundable(ObservableBoolean ViewModelRefundable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -240,7 +240,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelCause(ObservableField<String> ViewModelCause, int fieldId) {
+    private boolean onChangeViewModelReason(ObservableField<String> ViewModelReason, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -262,21 +262,21 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         // viewModel
         RefoundOrderViewModel viewModel = this.viewModel;
         // viewModel.applyVisible
-        ObservableBoolean viewModelIsRefound = null;
+        ObservableBoolean viewModelApplyVisible = null;
         // viewModel.applyVisible.get()
-        boolean viewModelIsRefoundGet = false;
-        // viewModel.applyVisible.get() ? 0 : 8
-        int viewModelIsRefoundInt0View8 = 0;
+        boolean viewModelApplyVisibleGet = false;
+        // viewModel.applyVisible.get() ? View.VISIBLE : View.GONE
+        int viewModelApplyVisibleViewVISIBLEViewGONE = 0;
         // viewModel.refundable
-        ObservableBoolean viewModelIsShowRefoundBtn = null;
+        ObservableBoolean viewModelRefundable = null;
         // viewModel.refundable.get()
-        boolean viewModelIsShowRefoundBtnGet = false;
-        // viewModel.refundable.get() ? 0 : 8
-        int viewModelIsShowRefoundBtnInt0View8 = 0;
+        boolean viewModelRefundableGet = false;
+        // viewModel.refundable.get() ? View.VISIBLE : View.GONE
+        int viewModelRefundableViewVISIBLEViewGONE = 0;
         // viewModel.orderDate
         java.lang.String viewModelOrderOrderDate = null;
         // viewModel.reason
-        ObservableField<String> viewModelCause = null;
+        ObservableField<String> viewModelReason = null;
         // viewModel.editCommand
         RelayCommand viewModelEditCommand = null;
         // viewModel.order
@@ -296,7 +296,7 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         // viewModel.titleViewModel
         StatusPageViewModel viewModelTitleViewModel = null;
         // viewModel.reason.get()
-        java.lang.String viewModelCauseGet = null;
+        java.lang.String viewModelReasonGet = null;
 
         // These are plain fields, reread only on a new view model or a full invalidation; changing
         // order or statusText in place does not update the views. A null view model or order
@@ -334,21 +334,21 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.applyVisible
-                    viewModelIsRefound = viewModel.applyVisible;
+                    viewModelApplyVisible = viewModel.applyVisible;
                 }
 
                 // Points slot 1 at the current isRefound; a null value drops the observer on the
                 // previous one.
-                updateRegistration(1, viewModelIsRefound);
+                updateRegistration(1, viewModelApplyVisible);
 
                 // A missing isRefound counts as false, giving 8 (View.GONE); true gives 0
                 // (View.VISIBLE).
-                if (viewModelIsRefound != null) {
+                if (viewModelApplyVisible != null) {
                     // read viewModel.applyVisible.get()
-                    viewModelIsRefoundGet = viewModelIsRefound.get();
+                    viewModelApplyVisibleGet = viewModelApplyVisible.get();
                 }
             if((dirtyFlags & 0x32L) != 0) {
-                if(viewModelIsRefoundGet) {
+                if(viewModelApplyVisibleGet) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -356,26 +356,26 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 }
             }
 
-                // read viewModel.applyVisible.get() ? 0 : 8
-                viewModelIsRefoundInt0View8 = ((viewModelIsRefoundGet) ? (0) : (8));
+                // read viewModel.applyVisible.get() ? View.VISIBLE : View.GONE
+                viewModelApplyVisibleViewVISIBLEViewGONE = ((viewModelApplyVisibleGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.refundable
-                    viewModelIsShowRefoundBtn = viewModel.refundable;
+                    viewModelRefundable = viewModel.refundable;
                 }
 
-                updateRegistration(2, viewModelIsShowRefoundBtn);
+                updateRegistration(2, viewModelRefundable);
 
                 // A missing isShowRefoundBtn counts as false, which hides the refund button row
                 // mboundView6.
-                if (viewModelIsShowRefoundBtn != null) {
+                if (viewModelRefundable != null) {
                     // read viewModel.refundable.get()
-                    viewModelIsShowRefoundBtnGet = viewModelIsShowRefoundBtn.get();
+                    viewModelRefundableGet = viewModelRefundable.get();
                 }
             if((dirtyFlags & 0x34L) != 0) {
-                if(viewModelIsShowRefoundBtnGet) {
+                if(viewModelRefundableGet) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -383,23 +383,23 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
                 }
             }
 
-                // read viewModel.refundable.get() ? 0 : 8
-                viewModelIsShowRefoundBtnInt0View8 = ((viewModelIsShowRefoundBtnGet) ? (0) : (8));
+                // read viewModel.refundable.get() ? View.VISIBLE : View.GONE
+                viewModelRefundableViewVISIBLEViewGONE = ((viewModelRefundableGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.reason
-                    viewModelCause = viewModel.reason;
+                    viewModelReason = viewModel.reason;
                 }
 
                 // cause is both shown and edited; slot 3 reports the view model's own changes back
                 // here.
-                updateRegistration(3, viewModelCause);
+                updateRegistration(3, viewModelReason);
 
-                if (viewModelCause != null) {
+                if (viewModelReason != null) {
                     // read viewModel.reason.get()
-                    viewModelCauseGet = viewModelCause.get();
+                    viewModelReasonGet = viewModelReason.get();
                 }
         }
 
@@ -418,20 +418,20 @@ public class RefundOrderBinding extends ActivityOrderRefoundBinding  {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            this.mboundView6.setVisibility(viewModelIsShowRefoundBtnInt0View8);
+            this.mboundView6.setVisibility(viewModelRefundableViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
             // The three cause views appear and hide together, following isRefound.
-            this.mboundView7.setVisibility(viewModelIsRefoundInt0View8);
-            this.mboundView8.setVisibility(viewModelIsRefoundInt0View8);
-            this.mboundView9.setVisibility(viewModelIsRefoundInt0View8);
+            this.mboundView7.setVisibility(viewModelApplyVisibleViewVISIBLEViewGONE);
+            this.mboundView8.setVisibility(viewModelApplyVisibleViewVISIBLEViewGONE);
+            this.mboundView9.setVisibility(viewModelApplyVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // TextViewBindingAdapter.setText skips unchanged text, so a value just written back by
             // causeTextWatcher does not reset the cursor or loop.
-            TextViewBindingAdapter.setText(this.mboundView8, viewModelCauseGet);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelReasonGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

@@ -335,12 +335,12 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         // pass.
         com.drarorel.wdg.ui.mine.RegisterViewModel currentViewModel = mViewModel;
         // click commands
-        com.drarorel.wdg.base.command.RelayCommand callBackOne = null;
-        com.drarorel.wdg.base.command.RelayCommand callBackTwo = null;
-        com.drarorel.wdg.base.command.RelayCommand callBackThree = null;
-        com.drarorel.wdg.base.command.RelayCommand callBackFour = null;
-        com.drarorel.wdg.base.command.RelayCommand callBackFive = null;
-        com.drarorel.wdg.base.command.RelayCommand callBackSix = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelAgreementCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelRegisterCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelTogglePasswordCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelGetCodeCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelCloseCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand currentViewModelToggleAgreeCommand = null;
         // spinner
         java.util.List<com.drarorel.wdg.base.binding.adapter.spinner.GradeItem> currentViewModelGradeList = null;
         java.lang.String currentViewModelGradeGet = null;
@@ -349,8 +349,8 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         java.lang.String currentViewModelPhoneGet = null;
         java.lang.String currentViewModelUsernameGet = null;
         java.lang.String currentViewModelPasswordGet = null;
-        java.lang.String currentViewModelCodeGet = null;
-        java.lang.String currentViewModelSendCodeGet = null;
+        java.lang.String currentViewModelSmsCodeGet = null;
+        java.lang.String currentViewModelCodeButtonTextGet = null;
         // drawables and colors
         android.graphics.drawable.Drawable hidePwdDrawable = null;
         android.graphics.drawable.Drawable protocolCheckDrawable = null;
@@ -367,12 +367,12 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 // model or a full invalidation, so replacing one later does not reach the views
                 // until one of those happens.
                 if ((dirtyFlags & 0x600L) != 0 && currentViewModel != null) {
-                    callBackFive = currentViewModel.closeCommand;
-                    callBackSix = currentViewModel.toggleAgreeCommand;
-                    callBackTwo = currentViewModel.registerCommand;
-                    callBackFour = currentViewModel.getCodeCommand;
-                    callBackThree = currentViewModel.togglePasswordCommand;
-                    callBackOne = currentViewModel.agreementCommand;
+                    currentViewModelCloseCommand = currentViewModel.closeCommand;
+                    currentViewModelToggleAgreeCommand = currentViewModel.toggleAgreeCommand;
+                    currentViewModelRegisterCommand = currentViewModel.registerCommand;
+                    currentViewModelGetCodeCommand = currentViewModel.getCodeCommand;
+                    currentViewModelTogglePasswordCommand = currentViewModel.togglePasswordCommand;
+                    currentViewModelAgreementCommand = currentViewModel.agreementCommand;
                 }
 
             // 0x601 is a grade change, a new model or a full invalidation. The list and the
@@ -394,17 +394,17 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             // 0x602 is isHidePwd. True shows hide_pwd_icon on mboundView5 and false shows
             // show_pwd_icon.
             if ((dirtyFlags & 0x602L) != 0) {
-                androidx.databinding.ObservableBoolean currentViewModelIsHidePwd = null;
+                androidx.databinding.ObservableBoolean currentViewModelPasswordHidden = null;
                 if (currentViewModel != null) {
-                    currentViewModelIsHidePwd = currentViewModel.passwordHidden;
+                    currentViewModelPasswordHidden = currentViewModel.passwordHidden;
                 }
-                updateRegistration(1, currentViewModelIsHidePwd);
-                boolean currentViewModelGetIsHidePwd = false;
-                if (currentViewModelIsHidePwd != null) {
-                    currentViewModelGetIsHidePwd = currentViewModelIsHidePwd.get();
+                updateRegistration(1, currentViewModelPasswordHidden);
+                boolean currentViewModelPasswordHiddenGet = false;
+                if (currentViewModelPasswordHidden != null) {
+                    currentViewModelPasswordHiddenGet = currentViewModelPasswordHidden.get();
                 }
                 if((dirtyFlags & 0x602L) != 0) {
-                    if(currentViewModelGetIsHidePwd) {
+                    if(currentViewModelPasswordHiddenGet) {
                             dirtyFlags |= 0x40000L;
                     }
                     else {
@@ -413,29 +413,29 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 }
 
 
-                // read currentViewModelGetIsHidePwd ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
-                hidePwdDrawable = (currentViewModelGetIsHidePwd) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.hide_pwd_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.show_pwd_icon));
+                // read currentViewModelPasswordHiddenGet ? @drawable/hide_pwd_icon : @drawable/show_pwd_icon
+                hidePwdDrawable = (currentViewModelPasswordHiddenGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.hide_pwd_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView5.getContext(), R.drawable.show_pwd_icon));
             }
             // 0x65c is 0x400 | 0x200 | 0x40 | 0x10 | 0x8 | 0x4, meaning password, phone, username
             // or smsCode. A change to any one of them re-reads all four because the button
             // background depends on all of them.
             if ((dirtyFlags & 0x65cL) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> currentViewModelCode = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelSmsCode = null;
                 androidx.databinding.ObservableField<java.lang.String> currentViewModelUsername = null;
                 androidx.databinding.ObservableField<java.lang.String> currentViewModelPhone = null;
                 androidx.databinding.ObservableField<java.lang.String> currentViewModelPassword = null;
                 if (currentViewModel != null) {
-                    currentViewModelCode = currentViewModel.smsCode;
+                    currentViewModelSmsCode = currentViewModel.smsCode;
                     currentViewModelUsername = currentViewModel.username;
                     currentViewModelPhone = currentViewModel.phone;
                     currentViewModelPassword = currentViewModel.password;
                 }
-                updateRegistration(2, currentViewModelCode);
+                updateRegistration(2, currentViewModelSmsCode);
                 updateRegistration(3, currentViewModelUsername);
                 updateRegistration(4, currentViewModelPhone);
                 updateRegistration(6, currentViewModelPassword);
-                if (currentViewModelCode != null) {
-                    currentViewModelCodeGet = currentViewModelCode.get();
+                if (currentViewModelSmsCode != null) {
+                    currentViewModelSmsCodeGet = currentViewModelSmsCode.get();
                 }
                 if (currentViewModelUsername != null) {
                     currentViewModelUsernameGet = currentViewModelUsername.get();
@@ -448,7 +448,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 }
 
                 // the register button is highlighted only when all four inputs are filled
-                boolean allInputsFilled = !android.text.TextUtils.isEmpty(currentViewModelUsernameGet) & !android.text.TextUtils.isEmpty(currentViewModelPasswordGet) & !android.text.TextUtils.isEmpty(currentViewModelPhoneGet) & !android.text.TextUtils.isEmpty(currentViewModelCodeGet);
+                boolean allInputsFilled = !android.text.TextUtils.isEmpty(currentViewModelUsernameGet) & !android.text.TextUtils.isEmpty(currentViewModelPasswordGet) & !android.text.TextUtils.isEmpty(currentViewModelPhoneGet) & !android.text.TextUtils.isEmpty(currentViewModelSmsCodeGet);
 
                 if((dirtyFlags & 0x65cL) != 0) {
                     if(allInputsFilled) {
@@ -466,17 +466,17 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             // 0x620 is userProtocol. True shows check_yes_icon on mboundView9 and false shows
             // check_no_icon.
             if ((dirtyFlags & 0x620L) != 0) {
-                androidx.databinding.ObservableBoolean currentViewModelUserProtocol = null;
+                androidx.databinding.ObservableBoolean currentViewModelAgreed = null;
                 if (currentViewModel != null) {
-                    currentViewModelUserProtocol = currentViewModel.agreed;
+                    currentViewModelAgreed = currentViewModel.agreed;
                 }
-                updateRegistration(5, currentViewModelUserProtocol);
-                boolean currentViewModelUserProtocolGet = false;
-                if (currentViewModelUserProtocol != null) {
-                    currentViewModelUserProtocolGet = currentViewModelUserProtocol.get();
+                updateRegistration(5, currentViewModelAgreed);
+                boolean currentViewModelAgreedGet = false;
+                if (currentViewModelAgreed != null) {
+                    currentViewModelAgreedGet = currentViewModelAgreed.get();
                 }
                 if((dirtyFlags & 0x620L) != 0) {
-                    if(currentViewModelUserProtocolGet) {
+                    if(currentViewModelAgreedGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -485,34 +485,34 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 }
 
 
-                // read currentViewModelUserProtocolGet ? @drawable/check_yes_icon : @drawable/check_no_icon
-                protocolCheckDrawable = (currentViewModelUserProtocolGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.check_yes_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.check_no_icon));
+                // read currentViewModelAgreedGet ? @drawable/check_yes_icon : @drawable/check_no_icon
+                protocolCheckDrawable = (currentViewModelAgreedGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.check_yes_icon)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView9.getContext(), R.drawable.check_no_icon));
             }
             // 0x680 is codeButtonText, the label of the send-code view.
             if ((dirtyFlags & 0x680L) != 0) {
-                androidx.databinding.ObservableField<java.lang.String> currentViewModelSendCode = null;
+                androidx.databinding.ObservableField<java.lang.String> currentViewModelCodeButtonText = null;
                 if (currentViewModel != null) {
-                    currentViewModelSendCode = currentViewModel.codeButtonText;
+                    currentViewModelCodeButtonText = currentViewModel.codeButtonText;
                 }
-                updateRegistration(7, currentViewModelSendCode);
-                if (currentViewModelSendCode != null) {
-                    currentViewModelSendCodeGet = currentViewModelSendCode.get();
+                updateRegistration(7, currentViewModelCodeButtonText);
+                if (currentViewModelCodeButtonText != null) {
+                    currentViewModelCodeButtonTextGet = currentViewModelCodeButtonText.get();
                 }
             }
             // 0x700 is countdown. True gives textFirst home_bg_d8_15 with white text, and false
             // gives shape_view_code_bg with app_gray_33.
             if ((dirtyFlags & 0x700L) != 0) {
-                androidx.databinding.ObservableBoolean currentViewModelCountdown = null;
+                androidx.databinding.ObservableBoolean currentViewModelCounting = null;
                 if (currentViewModel != null) {
-                    currentViewModelCountdown = currentViewModel.counting;
+                    currentViewModelCounting = currentViewModel.counting;
                 }
-                updateRegistration(8, currentViewModelCountdown);
-                boolean currentViewModelCountdownGet = false;
-                if (currentViewModelCountdown != null) {
-                    currentViewModelCountdownGet = currentViewModelCountdown.get();
+                updateRegistration(8, currentViewModelCounting);
+                boolean currentViewModelCountingGet = false;
+                if (currentViewModelCounting != null) {
+                    currentViewModelCountingGet = currentViewModelCounting.get();
                 }
                 if((dirtyFlags & 0x700L) != 0) {
-                    if(currentViewModelCountdownGet) {
+                    if(currentViewModelCountingGet) {
                             dirtyFlags |= 0x4000L;
                             dirtyFlags |= 0x100000L;
                     }
@@ -523,11 +523,11 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
                 }
 
 
-                // read currentViewModelCountdownGet ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
-                background1 = (currentViewModelCountdownGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFirst.getContext(), R.drawable.home_bg_d8_15)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFirst.getContext(), R.drawable.shape_view_code_bg));
+                // read currentViewModelCountingGet ? @drawable/home_bg_d8_15 : @drawable/shape_view_code_bg
+                background1 = (currentViewModelCountingGet) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFirst.getContext(), R.drawable.home_bg_d8_15)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(this.textFirst.getContext(), R.drawable.shape_view_code_bg));
 
-                // read currentViewModelCountdownGet ? @color/white : @color/app_gray_33
-                textFirstTextColor = getColorFromResource(this.textFirst, currentViewModelCountdownGet ? R.color.white : R.color.app_gray_33);
+                // read currentViewModelCountingGet ? @color/white : @color/app_gray_33
+                textFirstTextColor = getColorFromResource(this.textFirst, currentViewModelCountingGet ? R.color.white : R.color.app_gray_33);
             }
         }
 
@@ -539,12 +539,12 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         // Each clickable view gets its command from the model: imageLeft, the password toggle, the
         // protocol check, send-code, textSecond and textThird.
         if ((dirtyFlags & 0x600L) != 0) {
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.imageLeft, callBackFive, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView5, callBackThree, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView9, callBackSix, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textFirst, callBackFour, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textSecond, callBackTwo, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textThird, callBackOne, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.imageLeft, currentViewModelCloseCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView5, currentViewModelTogglePasswordCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.mboundView9, currentViewModelToggleAgreeCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textFirst, currentViewModelGetCodeCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textSecond, currentViewModelRegisterCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.textThird, currentViewModelAgreementCommand, false);
         }
         // TextViewBindingAdapter.setText leaves the view alone when the text is unchanged. That
         // stops the loop of typing, watcher, field change, rebind and setText again, and keeps the
@@ -579,7 +579,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputThird, currentViewModelPasswordGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFourth, currentViewModelCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFourth, currentViewModelSmsCodeGet);
         }
         // Background and text colour come from the same countdown value and are applied together.
         if ((dirtyFlags & 0x700L) != 0) {
@@ -589,7 +589,7 @@ public class RegisterBinding extends com.drarorel.wdg.databinding.RegisterActivi
         // textFirst shows codeButtonText and also feeds it back through sendCodeWatcher. The round
         // trip ends because setText skips equal text.
         if ((dirtyFlags & 0x680L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, currentViewModelSendCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFirst, currentViewModelCodeButtonTextGet);
         }
     }
     // dirty flag

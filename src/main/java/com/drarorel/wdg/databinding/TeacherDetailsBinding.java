@@ -154,11 +154,11 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         // leads to executeBindingsOn.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDetails((ObservableField<String>) object, fieldId);
+                return onChangeViewModelTeacherDesc((ObservableField<String>) object, fieldId);
             case 1:
                 return onChangeViewModelImageUrl((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelObservableList((ObservableList<CourseCardViewModel>) object, fieldId);
+                return onChangeViewModelCourseItems((ObservableList<CourseCardViewModel>) object, fieldId);
             case 3:
                 return onChangeNoData((com.drarorel.wdg.databinding.NoDataLayoutBinding) object, fieldId);
             case 4:
@@ -167,7 +167,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDetails(ObservableField<String> ViewModelDetails, int fieldId) {
+    private boolean onChangeViewModelTeacherDesc(ObservableField<String> ViewModelTeacherDesc, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelObservableList(ObservableList<CourseCardViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelCourseItems(ObservableList<CourseCardViewModel> ViewModelCourseItems, int fieldId) {
         // A list change reported with id 0 sets 0x4, which re-runs setAdapter in the next pass.
         if (fieldId == BR._all) {
             synchronized (this) {
@@ -232,12 +232,12 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         String viewModelNameGet = null;
         ItemBinding viewModelItemBinding = null;
         EmptyStateViewModel includeViewModel = null;
-        BindingRecyclerViewAdapter viewModelAdapter = null;
-        String viewModelDetailsGet = null;
-        ObservableList viewModelObservableList = null;
+        BindingRecyclerViewAdapter viewModelCourseItemBinding = null;
+        String viewModelTeacherDescGet = null;
+        ObservableList viewModelCourseItems = null;
         RelayCommand viewModelBackCommand = null;
         ObservableField<String> viewModelImageUrl = null;
-        ObservableField<String> viewModelDetails = null;
+        ObservableField<String> viewModelTeacherDesc = null;
         ObservableField<String> viewModelName = null;
 
         // 0x77 covers every bit except 0x8. A change in the included layout alone reads nothing
@@ -248,12 +248,12 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.teacherDesc
-                    viewModelDetails = viewModel.teacherDesc;
+                    viewModelTeacherDesc = viewModel.teacherDesc;
                 }
-                updateRegistration(0, viewModelDetails);
+                updateRegistration(0, viewModelTeacherDesc);
 
-                if (viewModelDetails != null) {
-                    viewModelDetailsGet = viewModelDetails.get();
+                if (viewModelTeacherDesc != null) {
+                    viewModelTeacherDescGet = viewModelTeacherDesc.get();
                 }
             }
             // backCommand and noDataViewModel are plain fields, so they are read only on a full
@@ -275,11 +275,11 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
                     // read viewModel.courseItemBinding
-                    viewModelAdapter = viewModel.courseItemBinding;
+                    viewModelCourseItemBinding = viewModel.courseItemBinding;
                     // read viewModel.courseItems
-                    viewModelObservableList = viewModel.courseItems;
+                    viewModelCourseItems = viewModel.courseItems;
                 }
-                updateRegistration(2, viewModelObservableList);
+                updateRegistration(2, viewModelCourseItems);
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -317,7 +317,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
             TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.setText(this.tvDescription, viewModelDetailsGet);
+            TextViewBindingAdapter.setText(this.tvDescription, viewModelTeacherDescGet);
         }
         // The linear layout manager does not depend on the view model, so it is set only on a full
         // rebind.
@@ -327,7 +327,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             // Runs on a full rebind, a new view model or a list change. With a null view model,
             // the item binding, list and adapter are all null.
-            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelObservableList, viewModelAdapter, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelCourseItems, viewModelCourseItemBinding, null, null);
         }
         // Runs last, after setNoDataViewModel, so the included layout binds the new empty-state
         // view model in this same pass.

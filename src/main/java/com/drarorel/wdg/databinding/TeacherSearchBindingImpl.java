@@ -233,13 +233,13 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelItemViewModelTeacher = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter viewModelItemAdapter = null;
         com.drarorel.wdg.base.ui.StatusPageViewModel viewModelStatusPageViewModel = null;
         java.lang.String viewModelKeywordValue = null;
         androidx.databinding.ObservableList viewModelObservableList = null;
         java.lang.String viewModelKeywordHintValue = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemView = null;
-        com.drarorel.wdg.base.command.RelayCommand viewModelResetCommand = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.drarorel.wdg.base.command.RelayCommand viewModelClearCommand = null;
         ObservableInt viewModelClearVisibility = null;
         com.drarorel.wdg.base.ui.EmptyStateViewModel noDataViewModel = null;
         me.tatarka.bindingcollectionadapter2.LayoutManagers.LayoutManagerFactory viewModelItemViewLinear = null;
@@ -290,11 +290,11 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.itemAdapter
-                        viewModelItemViewModelTeacher = viewModel.itemAdapter;
+                        viewModelItemAdapter = viewModel.itemAdapter;
                         // read viewModel.items
                         viewModelObservableList = viewModel.items;
                         // read viewModel.itemBinding
-                        viewModelItemView = viewModel.itemBinding;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                 updateRegistration(3, viewModelObservableList);
             }
@@ -310,7 +310,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.clearCommand
-                        viewModelResetCommand = viewModel.clearCommand;
+                        viewModelClearCommand = viewModel.clearCommand;
                         // read viewModel.titleViewModel
                         viewModelStatusPageViewModel = viewModel.titleViewModel;
                         // read viewModel.noDataVM
@@ -340,7 +340,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
             if ((dirtyFlags & 0xc0L) != 0) {
                 // clearCommand runs on a click of backImage and is null whenever the view model is
                 // null.
-                com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.backImage, viewModelResetCommand, false);
+                com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.backImage, viewModelClearCommand, false);
                 this.titleBar.setTitleViewModel(viewModelStatusPageViewModel);
                 this.noData.setNoDataViewModel(noDataViewModel);
                 com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
@@ -362,7 +362,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
                 me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, viewModelItemViewLinear);
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemView, viewModelObservableList, viewModelItemViewModelTeacher, null, null);
+                me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
             }
         // The includes are flushed after receiving their view models above.
         executeBindingsOn(titleBar);

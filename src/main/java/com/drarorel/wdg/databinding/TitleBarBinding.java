@@ -116,25 +116,25 @@ public class TitleBarBinding extends CommonTitleBinding  {
         // 0x40, 7 drawableImg 0x80.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleViewModelRightText((ObservableField<String>) object, fieldId);
+                return onChangeTitleViewModelSubtitle((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeTitleViewModelDrawableImgRightTWo((ObservableField<Drawable>) object, fieldId);
+                return onChangeTitleViewModelImage((ObservableField<Drawable>) object, fieldId);
             case 2 :
-                return onChangeTitleViewModelRightTwoImageVisibility((ObservableInt) object, fieldId);
+                return onChangeTitleViewModelImageVisibility((ObservableInt) object, fieldId);
             case 3 :
                 return onChangeTitleViewModelTitleText((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeTitleViewModelBackImageVisibility((ObservableInt) object, fieldId);
+                return onChangeTitleViewModelIconVisibility((ObservableInt) object, fieldId);
             case 5 :
-                return onChangeTitleViewModelRightTextVisibility((ObservableInt) object, fieldId);
+                return onChangeTitleViewModelTitleVisibility((ObservableInt) object, fieldId);
             case 6 :
-                return onChangeTitleViewModelRightImageVisibility((ObservableInt) object, fieldId);
+                return onChangeTitleViewModelSubtitleVisibility((ObservableInt) object, fieldId);
             case 7 :
-                return onChangeTitleViewModelDrawableImg((ObservableField<Drawable>) object, fieldId);
+                return onChangeTitleViewModelIcon((ObservableField<Drawable>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleViewModelRightText(ObservableField<String> TitleViewModelRightText, int fieldId) {
+    private boolean onChangeTitleViewModelSubtitle(ObservableField<String> TitleViewModelSubtitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -143,7 +143,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelDrawableImgRightTWo(ObservableField<Drawable> TitleViewModelDrawableImgRightTWo, int fieldId) {
+    private boolean onChangeTitleViewModelImage(ObservableField<Drawable> TitleViewModelImage, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +152,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelRightTwoImageVisibility(ObservableInt TitleViewModelRightTwoImageVisibility, int fieldId) {
+    private boolean onChangeTitleViewModelImageVisibility(ObservableInt TitleViewModelImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelBackImageVisibility(ObservableInt TitleViewModelBackImageVisibility, int fieldId) {
+    private boolean onChangeTitleViewModelIconVisibility(ObservableInt TitleViewModelIconVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelRightTextVisibility(ObservableInt TitleViewModelRightTextVisibility, int fieldId) {
+    private boolean onChangeTitleViewModelTitleVisibility(ObservableInt TitleViewModelTitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -188,7 +188,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelRightImageVisibility(ObservableInt TitleViewModelRightImageVisibility, int fieldId) {
+    private boolean onChangeTitleViewModelSubtitleVisibility(ObservableInt TitleViewModelSubtitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -197,7 +197,7 @@ public class TitleBarBinding extends CommonTitleBinding  {
         }
         return false;
     }
-    private boolean onChangeTitleViewModelDrawableImg(ObservableField<Drawable> TitleViewModelDrawableImg, int fieldId) {
+    private boolean onChangeTitleViewModelIcon(ObservableField<Drawable> TitleViewModelIcon, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -217,43 +217,43 @@ public class TitleBarBinding extends CommonTitleBinding  {
             mDirtyFlags = 0;
         }
         // titleViewModel.iconVisibility.get()
-        int titleViewModelBackImageVisibilityGet = 0;
+        int titleViewModelIconVisibilityGet = 0;
         // titleViewModel.subtitle.get()
-        java.lang.String titleViewModelRightTextGet = null;
+        java.lang.String titleViewModelSubtitleGet = null;
         // titleViewModel.image.get()
-        Drawable titleViewModelDrawableImgRightTWoGet = null;
+        Drawable titleViewModelImageGet = null;
         // titleViewModel.titleVisibility.get()
-        int titleViewModelRightTextVisibilityGet = 0;
+        int titleViewModelTitleVisibilityGet = 0;
         // titleViewModel.subtitle
-        ObservableField<String> titleViewModelRightText = null;
+        ObservableField<String> titleViewModelSubtitle = null;
         // titleViewModel != null
         boolean titleViewModelJavaLangObjectNull = false;
         // titleViewModel.iconVisibility
-        ObservableInt titleViewModelBackImageVisibility = null;
+        ObservableInt titleViewModelIconVisibility = null;
         // titleViewModel.image
-        ObservableField<Drawable> titleViewModelDrawableImgRightTWo = null;
+        ObservableField<Drawable> titleViewModelImage = null;
         // titleViewModel.cancelCommand
         RelayCommand titleViewModelCancelCommand = null;
         // titleViewModel.imageVisibility
-        ObservableInt titleViewModelRightTwoImageVisibility = null;
+        ObservableInt titleViewModelImageVisibility = null;
         // titleViewModel.imageVisibility.get()
-        int titleViewModelRightTwoImageVisibilityGet = 0;
+        int titleViewModelImageVisibilityGet = 0;
         // titleViewModel.subtitleVisibility.get()
-        int titleViewModelRightImageVisibilityGet = 0;
+        int titleViewModelSubtitleVisibilityGet = 0;
         // titleViewModel.title.get()
         java.lang.String titleViewModelTitleTextGet = null;
         // titleViewModel.titleVisibility
-        ObservableInt titleViewModelRightTextVisibility = null;
+        ObservableInt titleViewModelTitleVisibility = null;
         // titleViewModel.actionCommand
         RelayCommand titleViewModelActionCommand = null;
         // titleViewModel.title
         ObservableField<String> titleViewModelTitleText = null;
         // titleViewModel.subtitleVisibility
-        ObservableInt titleViewModelRightImageVisibility = null;
+        ObservableInt titleViewModelSubtitleVisibility = null;
         // titleViewModel.icon
-        ObservableField<Drawable> titleViewModelDrawableImg = null;
+        ObservableField<Drawable> titleViewModelIcon = null;
         // titleViewModel.icon.get()
-        Drawable titleViewModelDrawableImgGet = null;
+        Drawable titleViewModelIconGet = null;
         // titleViewModel
         StatusPageViewModel titleViewModel = this.titleViewModel;
         // titleViewModel.refreshCommand
@@ -273,17 +273,17 @@ public class TitleBarBinding extends CommonTitleBinding  {
             if (titleViewModelJavaLangObjectNull) {
 
                 // read titleViewModel.iconVisibility
-                titleViewModelBackImageVisibility = titleViewModel.iconVisibility;
+                titleViewModelIconVisibility = titleViewModel.iconVisibility;
                 // read titleViewModel.subtitle
-                titleViewModelRightText = titleViewModel.subtitle;
+                titleViewModelSubtitle = titleViewModel.subtitle;
                 // read titleViewModel.image
-                titleViewModelDrawableImgRightTWo = titleViewModel.image;
+                titleViewModelImage = titleViewModel.image;
                 // read titleViewModel.imageVisibility
-                titleViewModelRightTwoImageVisibility = titleViewModel.imageVisibility;
+                titleViewModelImageVisibility = titleViewModel.imageVisibility;
                 // read titleViewModel.titleVisibility
-                titleViewModelRightTextVisibility = titleViewModel.titleVisibility;
+                titleViewModelTitleVisibility = titleViewModel.titleVisibility;
                 // read titleViewModel.subtitleVisibility
-                titleViewModelRightImageVisibility = titleViewModel.subtitleVisibility;
+                titleViewModelSubtitleVisibility = titleViewModel.subtitleVisibility;
                 // read titleViewModel.refreshCommand
                 titleViewModelRefreshCommand = titleViewModel.refreshCommand;
                 // read titleViewModel.closeCommand
@@ -297,36 +297,36 @@ public class TitleBarBinding extends CommonTitleBinding  {
                 titleViewModelTitleText = titleViewModel.title;
 
                 // read titleViewModel.icon
-                titleViewModelDrawableImg = titleViewModel.icon;
+                titleViewModelIcon = titleViewModel.icon;
             }
 
             // Every block below follows the same rule: on its own bit or 0x300, re-register the
             // slot (null unregisters the old field), then read the value.
             if ((dirtyFlags & 0x301L) != 0) {
 
-                    updateRegistration(0, titleViewModelRightText);
+                    updateRegistration(0, titleViewModelSubtitle);
 
-                    if (titleViewModelRightText != null) {
+                    if (titleViewModelSubtitle != null) {
                         // read titleViewModel.subtitle.get()
-                        titleViewModelRightTextGet = titleViewModelRightText.get();
+                        titleViewModelSubtitleGet = titleViewModelSubtitle.get();
                     }
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
-                    updateRegistration(1, titleViewModelDrawableImgRightTWo);
+                    updateRegistration(1, titleViewModelImage);
 
-                    if (titleViewModelDrawableImgRightTWo != null) {
+                    if (titleViewModelImage != null) {
                         // read titleViewModel.image.get()
-                        titleViewModelDrawableImgRightTWoGet = titleViewModelDrawableImgRightTWo.get();
+                        titleViewModelImageGet = titleViewModelImage.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
-                    updateRegistration(2, titleViewModelRightTwoImageVisibility);
+                    updateRegistration(2, titleViewModelImageVisibility);
 
-                    if (titleViewModelRightTwoImageVisibility != null) {
+                    if (titleViewModelImageVisibility != null) {
                         // read titleViewModel.imageVisibility.get()
-                        titleViewModelRightTwoImageVisibilityGet = titleViewModelRightTwoImageVisibility.get();
+                        titleViewModelImageVisibilityGet = titleViewModelImageVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
@@ -340,44 +340,44 @@ public class TitleBarBinding extends CommonTitleBinding  {
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
-                    updateRegistration(4, titleViewModelBackImageVisibility);
+                    updateRegistration(4, titleViewModelIconVisibility);
 
-                    if (titleViewModelBackImageVisibility != null) {
+                    if (titleViewModelIconVisibility != null) {
                         // read titleViewModel.iconVisibility.get()
-                        titleViewModelBackImageVisibilityGet = titleViewModelBackImageVisibility.get();
+                        titleViewModelIconVisibilityGet = titleViewModelIconVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
-                    updateRegistration(5, titleViewModelRightTextVisibility);
+                    updateRegistration(5, titleViewModelTitleVisibility);
 
-                    if (titleViewModelRightTextVisibility != null) {
+                    if (titleViewModelTitleVisibility != null) {
                         // read titleViewModel.titleVisibility.get()
-                        titleViewModelRightTextVisibilityGet = titleViewModelRightTextVisibility.get();
+                        titleViewModelTitleVisibilityGet = titleViewModelTitleVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
-                    updateRegistration(6, titleViewModelRightImageVisibility);
+                    updateRegistration(6, titleViewModelSubtitleVisibility);
 
-                    if (titleViewModelRightImageVisibility != null) {
+                    if (titleViewModelSubtitleVisibility != null) {
                         // read titleViewModel.subtitleVisibility.get()
-                        titleViewModelRightImageVisibilityGet = titleViewModelRightImageVisibility.get();
+                        titleViewModelSubtitleVisibilityGet = titleViewModelSubtitleVisibility.get();
                     }
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
-                    updateRegistration(7, titleViewModelDrawableImg);
+                    updateRegistration(7, titleViewModelIcon);
 
-                    if (titleViewModelDrawableImg != null) {
+                    if (titleViewModelIcon != null) {
                         // read titleViewModel.icon.get()
-                        titleViewModelDrawableImgGet = titleViewModelDrawableImg.get();
+                        titleViewModelIconGet = titleViewModelIcon.get();
                     }
             }
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            this.backButton.setVisibility(titleViewModelBackImageVisibilityGet);
+            this.backButton.setVisibility(titleViewModelIconVisibilityGet);
         }
         // The four commands are plain fields, rebound only on a new view model or a full
         // invalidation; replacing a command in place is not seen.
@@ -391,29 +391,29 @@ public class TitleBarBinding extends CommonTitleBinding  {
         if ((dirtyFlags & 0x380L) != 0) {
 
             // icon feeds rightIcon, while image feeds mboundView5 further down.
-            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, titleViewModelDrawableImgGet);
+            ImageViewBindingAdapter.setImageDrawable(this.rightIcon, titleViewModelIconGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            this.rightIcon.setVisibility(titleViewModelRightImageVisibilityGet);
+            this.rightIcon.setVisibility(titleViewModelSubtitleVisibilityGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, titleViewModelDrawableImgRightTWoGet);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, titleViewModelImageGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            this.mboundView5.setVisibility(titleViewModelRightTwoImageVisibilityGet);
+            this.mboundView5.setVisibility(titleViewModelImageVisibilityGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
             // subtitle fills the view named titleText (the right-hand text), while title fills
             // the view named rightText (the centred title) below.
-            TextViewBindingAdapter.setText(this.titleText, titleViewModelRightTextGet);
+            TextViewBindingAdapter.setText(this.titleText, titleViewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            this.titleText.setVisibility(titleViewModelRightTextVisibilityGet);
+            this.titleText.setVisibility(titleViewModelTitleVisibilityGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
