@@ -3,8 +3,9 @@ package com.baijiayun.live.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.baijiayun.live.ui.BR;
@@ -15,9 +16,9 @@ import com.baijiayun.live.ui.R;
  */
 public class FragmentPadPptBindingImpl extends FragmentPadPptBinding  {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots: 0 is the root, 1 the PPT container, 2 the menu container; mapBindings is sized 3
@@ -26,13 +27,13 @@ public class FragmentPadPptBindingImpl extends FragmentPadPptBinding  {
         sViewsWithIds.put(R.id.menuContainer, 2);
     }
     // views
-    @g0
+    @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public FragmentPadPptBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public FragmentPadPptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentPadPptBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private FragmentPadPptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // menuContainer (slot 2) goes before pptContainer (slot 1) to match the superclass
         // parameter order.
         super(bindingComponent, root, 0
@@ -65,7 +66,7 @@ public class FragmentPadPptBindingImpl extends FragmentPadPptBinding  {
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.pptviewmodel == variableId) {
             setPptviewmodel((com.baijiayun.live.ui.pptpanel.PPTViewModel) variable);
@@ -77,7 +78,7 @@ public class FragmentPadPptBindingImpl extends FragmentPadPptBinding  {
     }
 
     @Override
-    public void setPptviewmodel(@h0 com.baijiayun.live.ui.pptpanel.PPTViewModel Pptviewmodel) {
+    public void setPptviewmodel(@Nullable com.baijiayun.live.ui.pptpanel.PPTViewModel Pptviewmodel) {
         // Only stores the model; no binding reads it, so no dirty bit is set and no rebind is
         // requested.
         this.mPptviewmodel = Pptviewmodel;

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.baijiayun.live.ui.R;
 import com.baijiayun.live.ui.pptpanel.handsuplist.HandsUpViewModel;
@@ -20,19 +21,19 @@ import com.baijiayun.livecore.models.imodels.IUserModel;
  * disagree clicks.
  */
 public abstract class ItemHandsupBinding extends ViewDataBinding {
-  @c_2
+  @Bindable
   protected IUserModel mViewmodel;
 
-  @c_2
+  @Bindable
   protected HandsUpViewModel mHandsupViewModel;
 
-  @g0
+  @NonNull
   public final ImageView iv;
 
-  @g0
+  @NonNull
   public final TextView tvDisagree;
 
-  @g0
+  @NonNull
   public final View viewDiv;
 
   protected ItemHandsupBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -46,59 +47,59 @@ public abstract class ItemHandsupBinding extends ViewDataBinding {
   /**
    * Abstract so the implementation can flag the change and schedule a rebind.
    */
-  public abstract void setViewmodel(@h0 IUserModel viewmodel);
+  public abstract void setViewmodel(@Nullable IUserModel viewmodel);
 
-  @h0
+  @Nullable
   public IUserModel getViewmodel() {
     return mViewmodel;
   }
 
-  public abstract void setHandsupViewModel(@h0 HandsUpViewModel handsupViewModel);
+  public abstract void setHandsupViewModel(@Nullable HandsUpViewModel handsupViewModel);
 
-  @h0
+  @Nullable
   public HandsUpViewModel getHandsupViewModel() {
     return mHandsupViewModel;
   }
 
-  @g0
-  public static ItemHandsupBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
+  @NonNull
+  public static ItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates unattached, with no parent, using the default component.
    */
-  @g0
-  public static ItemHandsupBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.getDefaultComponent());
+  @NonNull
+  public static ItemHandsupBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Explicit-component overloads are deprecated; the overloads above pass the default component.
    */
   @Deprecated
-  @g0
-  public static ItemHandsupBinding inflate(@g0 LayoutInflater inflater, @h0 Object component) {
+  @NonNull
+  public static ItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_handsup, null, false, component);
   }
 
   @Deprecated
-  @g0
-  public static ItemHandsupBinding inflate(@g0 LayoutInflater inflater, @h0 ViewGroup root,
-      boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static ItemHandsupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.item_handsup, root, attachToRoot, component);
   }
 
   /**
    * The view must be the root of an inflated item_handsup layout; the result is cast to this type.
    */
-  public static ItemHandsupBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.getDefaultComponent());
+  public static ItemHandsupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemHandsupBinding bind(@g0 View view, @h0 Object component) {
+  public static ItemHandsupBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemHandsupBinding)bind(component, view, R.layout.item_handsup);
   }
 }

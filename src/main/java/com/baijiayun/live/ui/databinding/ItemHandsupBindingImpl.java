@@ -3,10 +3,11 @@ package com.baijiayun.live.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.baijiayun.live.ui.BR;
 import com.baijiayun.live.ui.R;
@@ -19,9 +20,9 @@ import com.baijiayun.livecore.models.imodels.IUserModel;
  */
 public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClickListener.Listener {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only view_div is found by id; slots 1 to 4 are views with binding expressions and slot 0
@@ -29,22 +30,22 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
         sViewsWithIds.put(R.id.view_div, 5);
     }
     // views
-    @g0
+    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @g0
+    @NonNull
     private final android.widget.TextView mboundView2;
-    @g0
+    @NonNull
     private final android.widget.TextView mboundView4;
     // listeners
-    @h0
+    @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    @h0
+    @Nullable
     private final android.view.View.OnClickListener mCallback2;
 
-    public ItemHandsupBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public ItemHandsupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemHandsupBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private ItemHandsupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[3]
@@ -87,7 +88,7 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.handsupViewModel == variableId) {
             setHandsupViewModel((HandsUpViewModel) variable);
@@ -102,7 +103,7 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
     }
 
     @Override
-    public void setHandsupViewModel(@h0 HandsUpViewModel HandsupViewModel) {
+    public void setHandsupViewModel(@Nullable HandsUpViewModel HandsupViewModel) {
         this.mHandsupViewModel = HandsupViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -111,7 +112,7 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
         super.requestRebind();
     }
     @Override
-    public void setViewmodel(@h0 IUserModel Viewmodel) {
+    public void setViewmodel(@Nullable IUserModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -151,7 +152,7 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.baijiayun.live.ui.DatabindingUtils.loadImg(this.iv, viewmodelAvatar);
-            f0.setText(this.mboundView2, viewmodelName);
+            TextViewBindingAdapter.setText(this.mboundView2, viewmodelName);
         }
         // The listeners are final and read the models at click time, so they only need setting on
         // a full rebind.

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.baijiayun.live.ui.R;
 import com.baijiayun.livecore.models.imodels.IUserModel;
@@ -19,16 +20,16 @@ import com.baijiayun.livecore.models.imodels.IUserModel;
  * has no binding expression.
  */
 public abstract class LayoutItemOnlineUserBinding extends ViewDataBinding {
-  @c_2
+  @Bindable
   protected IUserModel mUser;
 
-  @g0
+  @NonNull
   public final ImageView itemOnlineUserAvatar;
 
-  @g0
+  @NonNull
   public final TextView itemOnlineUserName;
 
-  @g0
+  @NonNull
   public final TextView itemOnlineUserRole;
 
   protected LayoutItemOnlineUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -42,31 +43,31 @@ public abstract class LayoutItemOnlineUserBinding extends ViewDataBinding {
   /**
    * Abstract so the implementation can flag the change and schedule a rebind.
    */
-  public abstract void setUser(@h0 IUserModel user);
+  public abstract void setUser(@Nullable IUserModel user);
 
-  @h0
+  @Nullable
   public IUserModel getUser() {
     return mUser;
   }
 
-  @g0
-  public static LayoutItemOnlineUserBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.m.getDefaultComponent());
+  @NonNull
+  public static LayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * Inflates unattached, with no parent, using the default component.
    */
-  @g0
-  public static LayoutItemOnlineUserBinding inflate(@g0 LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.m.getDefaultComponent());
+  @NonNull
+  public static LayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @g0
-  public static LayoutItemOnlineUserBinding inflate(@g0 LayoutInflater inflater,
-      @h0 Object component) {
+  @NonNull
+  public static LayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_online_user, null, false, component);
   }
 
@@ -75,9 +76,9 @@ public abstract class LayoutItemOnlineUserBinding extends ViewDataBinding {
    * component.
    */
   @Deprecated
-  @g0
-  public static LayoutItemOnlineUserBinding inflate(@g0 LayoutInflater inflater,
-      @h0 ViewGroup root, boolean attachToRoot, @h0 Object component) {
+  @NonNull
+  public static LayoutItemOnlineUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.inflateInternal(inflater, R.layout.layout_item_online_user, root, attachToRoot, component);
   }
 
@@ -85,12 +86,12 @@ public abstract class LayoutItemOnlineUserBinding extends ViewDataBinding {
    * The view must be the root of an inflated layout_item_online_user; the result is cast to this
    * type.
    */
-  public static LayoutItemOnlineUserBinding bind(@g0 View view) {
-    return bind(view, androidx.databinding.m.getDefaultComponent());
+  public static LayoutItemOnlineUserBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LayoutItemOnlineUserBinding bind(@g0 View view, @h0 Object component) {
+  public static LayoutItemOnlineUserBinding bind(@NonNull View view, @Nullable Object component) {
     return (LayoutItemOnlineUserBinding)bind(component, view, R.layout.layout_item_online_user);
   }
 }

@@ -3,19 +3,20 @@ package com.baijiayun.live.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.g0;
-import androidx.annotation.h0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d0.f0;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.baijiayun.live.ui.BR;
 import com.baijiayun.live.ui.R;
 
 public class LayoutItemOnlineUserBindingImpl extends LayoutItemOnlineUserBinding  {
 
-    @h0
-    private static final ViewDataBinding.j sIncludes = null;
-    @h0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Only the role view is found by id; slots 1 and 2 are the bound avatar and name, slot 0
@@ -23,13 +24,13 @@ public class LayoutItemOnlineUserBindingImpl extends LayoutItemOnlineUserBinding
         sViewsWithIds.put(R.id.item_online_user_role, 3);
     }
     // views
-    @g0
+    @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
-    public LayoutItemOnlineUserBindingImpl(@h0 androidx.databinding.l bindingComponent, @g0 View root) {
+    public LayoutItemOnlineUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LayoutItemOnlineUserBindingImpl(androidx.databinding.l bindingComponent, View root, Object[] bindings) {
+    private LayoutItemOnlineUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -64,7 +65,7 @@ public class LayoutItemOnlineUserBindingImpl extends LayoutItemOnlineUserBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @h0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.user == variableId) {
             setUser((com.baijiayun.livecore.models.imodels.IUserModel) variable);
@@ -76,7 +77,7 @@ public class LayoutItemOnlineUserBindingImpl extends LayoutItemOnlineUserBinding
     }
 
     @Override
-    public void setUser(@h0 com.baijiayun.livecore.models.imodels.IUserModel User) {
+    public void setUser(@Nullable com.baijiayun.livecore.models.imodels.IUserModel User) {
         this.mUser = User;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,7 +139,7 @@ public class LayoutItemOnlineUserBindingImpl extends LayoutItemOnlineUserBinding
                     }
         if ((dirtyFlags & 0x3L) != 0) {
             com.baijiayun.live.ui.DatabindingUtils.loadImg(this.itemOnlineUserAvatar, userAvatar);
-            f0.setText(this.itemOnlineUserName, userName);
+            TextViewBindingAdapter.setText(this.itemOnlineUserName, userName);
         }
     }
     // dirty flag
