@@ -20,8 +20,8 @@ import io.reactivex.BackpressureStrategy;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.a_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +35,7 @@ public class PlaybackAnswerVM extends BaseRoomVM implements ToolBoxVM {
     private PublishSubject<LPAnswerModel> answerStartSubject;
     private PublishSubject<LPJsonModel> quizEndSubject;
     private PublishSubject<LPJsonModel> quizStartSubject;
-    private a_2<List<LPQuestionPullResItem>> questionQueueSubject;
+    private BehaviorSubject<List<LPQuestionPullResItem>> questionQueueSubject;
 
     private List<LPQuestionPullResItem> questionQueue;
 
@@ -115,7 +115,7 @@ public class PlaybackAnswerVM extends BaseRoomVM implements ToolBoxVM {
         quizStartSubject = PublishSubject.create();
         quizEndSubject = PublishSubject.create();
 
-        questionQueueSubject = a_2.create();
+        questionQueueSubject = BehaviorSubject.create();
 
         Observable<LPAnswerModel> startResponse =
                 LPObservable.create(new LPWSResponseEmitter<>((LPWSServer) getLPSDKContext().getRoomServer(), LPAnswerModel.class, "answer_start"));
