@@ -170,25 +170,25 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
             case 1: {
                 // localize variables for thread safety
                 // viewmodel != null
-                boolean viewmodelJavaLangObjectNull2 = false;
+                boolean viewmodelJavaLangObjectNull = false;
                 // handsupViewModel != null
-                boolean handsupViewModelJavaLangObjectNull2 = false;
+                boolean handsupViewModelJavaLangObjectNull = false;
                 // viewmodel
-                IUserModel viewmodel2 = mViewmodel;
+                IUserModel viewmodel = mViewmodel;
                 // viewmodel.userId
-                java.lang.String viewmodelUserId2 = null;
+                java.lang.String viewmodelUserId = null;
                 // handsupViewModel
-                HandsUpViewModel handsupViewModel2 = mHandsupViewModel;
+                HandsUpViewModel handsupViewModel = mHandsupViewModel;
 
                 // viewmodel != null
-                viewmodelJavaLangObjectNull2 = (viewmodel2) != (null);
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 // handsupViewModel != null
-                handsupViewModelJavaLangObjectNull2 = (handsupViewModel2) != (null);
-                if (viewmodelJavaLangObjectNull2&&handsupViewModelJavaLangObjectNull2) {
+                handsupViewModelJavaLangObjectNull = (handsupViewModel) != (null);
+                if (viewmodelJavaLangObjectNull&&handsupViewModelJavaLangObjectNull) {
                     // viewmodel.userId
-                    viewmodelUserId2 = viewmodel2.getUserId();
+                    viewmodelUserId = viewmodel.getUserId();
                     // handsupViewModel.disagree(viewmodel.userId)
-                    handsupViewModel2.disagree(viewmodelUserId2);
+                    handsupViewModel.disagree(viewmodelUserId);
                 }
                 break;
             }
@@ -196,25 +196,25 @@ public class ItemHandsupBindingImpl extends ItemHandsupBinding implements OnClic
             case 2: {
                 // localize variables for thread safety
                 // viewmodel != null
-                boolean viewmodelJavaLangObjectNull2 = false;
+                boolean viewmodelJavaLangObjectNull = false;
                 // handsupViewModel != null
-                boolean handsupViewModelJavaLangObjectNull2 = false;
+                boolean handsupViewModelJavaLangObjectNull = false;
                 // viewmodel
-                IUserModel viewmodel2 = mViewmodel;
+                IUserModel viewmodel = mViewmodel;
                 // viewmodel.userId
-                java.lang.String viewmodelUserId2 = null;
+                java.lang.String viewmodelUserId = null;
                 // handsupViewModel
-                HandsUpViewModel handsupViewModel2 = mHandsupViewModel;
+                HandsUpViewModel handsupViewModel = mHandsupViewModel;
 
                 // viewmodel != null
-                viewmodelJavaLangObjectNull2 = (viewmodel2) != (null);
+                viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 // handsupViewModel != null
-                handsupViewModelJavaLangObjectNull2 = (handsupViewModel2) != (null);
-                if (viewmodelJavaLangObjectNull2&&handsupViewModelJavaLangObjectNull2) {
+                handsupViewModelJavaLangObjectNull = (handsupViewModel) != (null);
+                if (viewmodelJavaLangObjectNull&&handsupViewModelJavaLangObjectNull) {
                     // viewmodel.userId
-                    viewmodelUserId2 = viewmodel2.getUserId();
+                    viewmodelUserId = viewmodel.getUserId();
                     // handsupViewModel.agree(viewmodel.userId)
-                    handsupViewModel2.agree(viewmodelUserId2);
+                    handsupViewModel.agree(viewmodelUserId);
                 }
                 break;
             }
