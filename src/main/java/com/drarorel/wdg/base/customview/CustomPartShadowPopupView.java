@@ -185,7 +185,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
                     return;
                 }
                 // classifyType 1 marks the event as coming from this picker.
-                // CustomPartShadowPopupView2 posts 2 or 3 instead.
+                // OptionPartShadowPopupView posts 2 or 3 instead.
                 mItem.classifyType = 1;
                 RxBus.getDefault().post(mItem);
                 dismiss();

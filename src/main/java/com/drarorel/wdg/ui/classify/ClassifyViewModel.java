@@ -20,7 +20,7 @@ import com.drarorel.wdg.base.bus.RxBus;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
 import com.drarorel.wdg.base.bean.ResBaseBean;
 import com.drarorel.wdg.base.customview.CustomPartShadowPopupView;
-import com.drarorel.wdg.base.customview.CustomPartShadowPopupView2;
+import com.drarorel.wdg.base.customview.OptionPartShadowPopupView;
 import com.drarorel.wdg.base.http.NetworkUtil;
 import com.drarorel.wdg.base.ui.BaseViewModel;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -89,8 +89,8 @@ public class ClassifyViewModel extends BaseViewModel {
     private final CourseRepository model;
     public ClassifyLoadingState loadingState;
     private CustomPartShadowPopupView partShadowPopup1;
-    private CustomPartShadowPopupView2 partShadowPopup2;
-    private CustomPartShadowPopupView2 partShadowPopup3;
+    private OptionPartShadowPopupView partShadowPopup2;
+    private OptionPartShadowPopupView partShadowPopup3;
 
     public ClassifyViewModel(@NonNull Application application) {
         super(application);
@@ -136,7 +136,7 @@ public class ClassifyViewModel extends BaseViewModel {
 
     private void showPartShadow2(View view) {
         if (partShadowPopup2 == null) {
-            partShadowPopup2 = (CustomPartShadowPopupView2) new XPopup.Builder(view.getContext())
+            partShadowPopup2 = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
                     .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
@@ -148,7 +148,7 @@ public class ClassifyViewModel extends BaseViewModel {
                         public void onDismiss() {
                         }
                     })
-                    .asCustom(new CustomPartShadowPopupView2(view.getContext()));
+                    .asCustom(new OptionPartShadowPopupView(view.getContext()));
 
             // Popup data is loaded only when the popup is created, so reopening it shows the
             // options it already holds.
@@ -165,7 +165,7 @@ public class ClassifyViewModel extends BaseViewModel {
 
     private void showPartShadow3(View view) {
         if (partShadowPopup3 == null) {
-            partShadowPopup3 = (CustomPartShadowPopupView2) new XPopup.Builder(view.getContext())
+            partShadowPopup3 = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
                     .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
@@ -177,7 +177,7 @@ public class ClassifyViewModel extends BaseViewModel {
                         public void onDismiss() {
                         }
                     })
-                    .asCustom(new CustomPartShadowPopupView2(view.getContext()));
+                    .asCustom(new OptionPartShadowPopupView(view.getContext()));
 
             // Same lazy load as popup 2, using the sort data instead.
             partShadowPopup3.getData3();

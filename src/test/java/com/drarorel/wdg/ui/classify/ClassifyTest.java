@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drarorel.wdg.MainActivity;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.customview.CustomPartShadowPopupView;
-import com.drarorel.wdg.base.customview.CustomPartShadowPopupView2;
+import com.drarorel.wdg.base.customview.OptionPartShadowPopupView;
 import com.drarorel.wdg.base.customview.bottomnavigation.BottomNavigationBar;
 import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.testing.Idle;
@@ -145,7 +145,7 @@ public class ClassifyTest {
 
         // Live courses under this category: none, the empty state shows.
         filter(1).performClick();
-        CustomPartShadowPopupView2 kind = popup(CustomPartShadowPopupView2.class);
+        OptionPartShadowPopupView kind = popup(OptionPartShadowPopupView.class);
         pick(kind.findViewById(R.id.swipe_target), "直播课程");
         Idle.until(() -> rows(list()).isEmpty() && emptyShown());
         assertEquals("直播课程", label(1));
@@ -162,7 +162,7 @@ public class ClassifyTest {
         assertEquals(Arrays.asList("全部", "全部课程", "推荐"), Arrays.asList(label(0), label(1), label(2)));
 
         filter(2).performClick();
-        pick(popup(CustomPartShadowPopupView2.class).findViewById(R.id.swipe_target), "最热");
+        pick(popup(OptionPartShadowPopupView.class).findViewById(R.id.swipe_target), "最热");
         Idle.until(() -> rows(list()).equals(Arrays.asList("英语语法直播公开课", "二年级数学·乘法口诀",
                 "一年级数学·数的认识", "阅读直播课", "物理力学回放课")));
         assertEquals("最热", label(2));

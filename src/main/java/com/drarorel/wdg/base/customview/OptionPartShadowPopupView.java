@@ -21,8 +21,8 @@ import java.util.List;
  * Single-level picker whose rows are filled by getData2 or getData3. Clicking a row posts it on
  * RxBus and closes the popup at once, with no confirm step.
  */
-public class CustomPartShadowPopupView2 extends PartShadowPopupView {
-    public CustomPartShadowPopupView2(@NonNull Context context) {
+public class OptionPartShadowPopupView extends PartShadowPopupView {
+    public OptionPartShadowPopupView(@NonNull Context context) {
         super(context);
     }
 
