@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Single-level picker whose rows are filled by getData2 or getData3. Clicking a row posts it on
- * RxBus and closes the popup at once, with no confirm step.
+ * Single-level picker whose rows are filled by loadCourseKinds or loadSortOrders. Clicking a row
+ * posts it on RxBus and closes the popup at once, with no confirm step.
  */
 public class OptionPartShadowPopupView extends PartShadowPopupView {
     public OptionPartShadowPopupView(@NonNull Context context) {
@@ -31,7 +31,7 @@ public class OptionPartShadowPopupView extends PartShadowPopupView {
     private List<CourseType> mData;
     /**
      * Copied into the clicked item's classifyType so subscribers can tell the lists apart. It
-     * stays 1 until getData2 or getData3 runs.
+     * stays 1 until loadCourseKinds or loadSortOrders runs.
      */
     private int type = 1;
 
@@ -39,50 +39,50 @@ public class OptionPartShadowPopupView extends PartShadowPopupView {
      * May run before onCreate. The list is created here if needed and onCreate reuses it, and the
      * adapter is notified only once it exists.
      */
-    public void getData2() {
+    public void loadCourseKinds() {
         type = 2;
         if (mData == null) {
             mData = new ArrayList<>();
         }
         mData.clear();
-        CourseType myFrom = new CourseType();
-        myFrom.name = "全部课程";
-        myFrom.typeId = 0;
-        mData.add(myFrom);
-        CourseType myFrom2 = new CourseType();
-        myFrom2.name = "普通课程";
-        myFrom2.typeId = 1;
-        mData.add(myFrom2);
-        CourseType myFrom3 = new CourseType();
-        myFrom3.name = "直播课程";
-        myFrom3.typeId = 2;
-        mData.add(myFrom3);
+        CourseType all = new CourseType();
+        all.name = "全部课程";
+        all.typeId = 0;
+        mData.add(all);
+        CourseType plain = new CourseType();
+        plain.name = "普通课程";
+        plain.typeId = 1;
+        mData.add(plain);
+        CourseType live = new CourseType();
+        live.name = "直播课程";
+        live.typeId = 2;
+        mData.add(live);
         if (mAdapter != null)
             mAdapter.notifyDataSetChanged();
     }
 
     /**
      * Replaces the rows with the second fixed set and sets type to 3. The same before-onCreate
-     * rules as getData2 apply.
+     * rules as loadCourseKinds apply.
      */
-    public void getData3() {
+    public void loadSortOrders() {
         type = 3;
         if (mData == null) {
             mData = new ArrayList<>();
         }
         mData.clear();
-        CourseType myFrom1 = new CourseType();
-        myFrom1.name = "最新";
-        myFrom1.typeId = 1;
-        mData.add(myFrom1);
-        CourseType myFrom2 = new CourseType();
-        myFrom2.name = "最热";
-        myFrom2.typeId = 2;
-        mData.add(myFrom2);
-        CourseType myFrom3 = new CourseType();
-        myFrom3.name = "推荐";
-        myFrom3.typeId = 3;
-        mData.add(myFrom3);
+        CourseType newest = new CourseType();
+        newest.name = "最新";
+        newest.typeId = 1;
+        mData.add(newest);
+        CourseType hottest = new CourseType();
+        hottest.name = "最热";
+        hottest.typeId = 2;
+        mData.add(hottest);
+        CourseType recommended = new CourseType();
+        recommended.name = "推荐";
+        recommended.typeId = 3;
+        mData.add(recommended);
         if (mAdapter != null)
             mAdapter.notifyDataSetChanged();
     }

@@ -152,7 +152,7 @@ public class ClassifyViewModel extends BaseViewModel {
 
             // Popup data is loaded only when the popup is created, so reopening it shows the
             // options it already holds.
-            partShadowPopup2.getData2();
+            partShadowPopup2.loadCourseKinds();
         }
 
         partShadowPopup2.show();
@@ -180,7 +180,7 @@ public class ClassifyViewModel extends BaseViewModel {
                     .asCustom(new OptionPartShadowPopupView(view.getContext()));
 
             // Same lazy load as popup 2, using the sort data instead.
-            partShadowPopup3.getData3();
+            partShadowPopup3.loadSortOrders();
         }
 
         partShadowPopup3.show();
