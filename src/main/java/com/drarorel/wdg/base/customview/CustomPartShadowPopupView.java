@@ -57,7 +57,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     private List<CourseType> mData3;
 
 
-    private TextView mResult;
+    private TextView mConfirm;
     /**
      * The deepest item clicked so far at any level. Null means nothing is chosen, and the confirm
      * button then does nothing.
@@ -68,7 +68,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     protected void onCreate() {
         super.onCreate();
 
-        mResult = findViewById(R.id.result_ok);
+        mConfirm = findViewById(R.id.result_ok);
 
         mData = new ArrayList<>();
         mData2 = new ArrayList<>();
@@ -104,7 +104,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
             // levels have not loaded yet.
             mItem = item;
 
-            mResult.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
+            mConfirm.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
         });
 
         //二级
@@ -131,7 +131,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
             if (item.isHasChild)
                 getData("" + item.typeId, 3);
             mItem = item;
-            mResult.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
+            mConfirm.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
         });
 
         //三级
@@ -148,7 +148,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
             }
             mAdapter3.setData(mData3);
             mItem = item;
-            mResult.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
+            mConfirm.setBackgroundResource(R.drawable.btn_bg_ff9822_5);
         });
 
         // 重置点击
@@ -173,12 +173,12 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
                 mItem = null;
                 // Emptying level 1 makes the next onShow fetch the root level again.
                 mData.clear();
-                mResult.setBackgroundResource(R.drawable.btn_bg_cfcfcf_5);
+                mConfirm.setBackgroundResource(R.drawable.btn_bg_cfcfcf_5);
                 dismiss();
             }
         });
         // 确定
-        mResult.setOnClickListener(new DebouncedClickListener() {
+        mConfirm.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onNodoubleClick(View view) {
                 if (mItem == null) {
@@ -215,17 +215,17 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     }
 
     /**
-     * Fetches the children of courseId into list level 1, 2 or 3; any other level is ignored.
+     * Fetches the children of parentTypeId into list level 1, 2 or 3; any other level is ignored.
      * Without a network only a toast is shown and no request is sent.
      */
-    private void getData(String courseId, int level) {
+    private void getData(String parentTypeId, int level) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
             return;
         }
         String token = UserSessionManager.getInstance().getToken();
         HttpUtil.getInstance().getApiInterface().geCourseType(new ReqBaseBean<ClassifyTitleReq>().setBodyAndSgn(new ClassifyTitleReq().setToken(token)
-                .setType1Id(courseId))).enqueue(new CallbackImple<ResBaseBean<CourseTypeListRes>>() {
+                .setType1Id(parentTypeId))).enqueue(new CallbackImple<ResBaseBean<CourseTypeListRes>>() {
             @Override
             public void onSuccess(Call<ResBaseBean<CourseTypeListRes>> call, ResBaseBean<CourseTypeListRes> response) {
                 if (response != null && response.getData() != null) {
