@@ -47,7 +47,7 @@ public class UserSessionManager {
     /**
      * 保存首次显示标记
      */
-    public void isFirst(boolean isFirst) {
+    public void saveIsFirst(boolean isFirst) {
         SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "isFirst", isFirst);
     }
 
@@ -64,7 +64,7 @@ public class UserSessionManager {
      * 设置 我的页面 首次显示标记
      */
     public void saveFirstMine(boolean firstMine){
-        // Like isFirst, this flag defaults to false and clearLogin leaves it alone.
+        // Like the isFirst flag, this flag defaults to false and clearLogin leaves it alone.
         SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "firstMine", firstMine);
     }
 
@@ -172,16 +172,16 @@ public class UserSessionManager {
     /**
      * 保存联系电话
      */
-    public void saveContactPhone(String desStr) {
-        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "contactPhone", desStr);
+    public void saveContactPhone(String phone) {
+        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "contactPhone", phone);
     }
 
     public String getAboutUsUrl() {
         return (String) SharePreferenceUtil.get(SharePreferenceUtil.SPFILENAME.USER_FILE, "aboutUsUrl", "");
     }
 
-    public void saveAboutUsUrl(String desStr) {
-        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "aboutUsUrl", desStr);
+    public void saveAboutUsUrl(String url) {
+        SharePreferenceUtil.put(SharePreferenceUtil.SPFILENAME.USER_FILE, "aboutUsUrl", url);
     }
 
 
