@@ -59,24 +59,24 @@ public class SharePreferenceUtil {
      *
      * @param fileName 传入文件
      * @param key      传入须要key
-     * @param defValuekey 默认 value
+     * @param defaultValue 默认 value
      * @return 返回 Value
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static Object get(SPFILENAME fileName, String key, Object defValuekey) {
+    public static Object get(SPFILENAME fileName, String key, Object defaultValue) {
         SharedPreferences sp = App.getInstance().getSharedPreferences(fileName.toString(), Context.MODE_PRIVATE);
         // The default's runtime type picks the getter, so get must be called with the same type
         // that put stored.
-        if (defValuekey instanceof String) {
-            return sp.getString(key, (String) defValuekey);
-        } else if (defValuekey instanceof Integer) {
-            return sp.getInt(key, (Integer) defValuekey);
-        } else if (defValuekey instanceof Boolean) {
-            return sp.getBoolean(key, (Boolean) defValuekey);
-        } else if (defValuekey instanceof Float) {
-            return sp.getFloat(key, (Float) defValuekey);
-        } else if (defValuekey instanceof Long) {
-            return sp.getLong(key, (Long) defValuekey);
+        if (defaultValue instanceof String) {
+            return sp.getString(key, (String) defaultValue);
+        } else if (defaultValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defaultValue);
+        } else if (defaultValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            return sp.getFloat(key, (Float) defaultValue);
+        } else if (defaultValue instanceof Long) {
+            return sp.getLong(key, (Long) defaultValue);
         }
         // Reached for a null default or an unsupported type such as String sets; callers casting
         // the result then get null.
