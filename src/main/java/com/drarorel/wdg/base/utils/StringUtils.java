@@ -40,7 +40,7 @@ public class StringUtils {
     /**
      * 时间戳转成 yyyy-MM-dd
      */
-    public static String stampToDate1(String stamp) {
+    public static String stampToDay(String stamp) {
         return format(stamp, "yyyy-MM-dd");
     }
 

@@ -158,7 +158,7 @@ public class MineListsTest {
         rows(a, 1);
         List<String> shown = texts(list(a));
         assertTrue(shown.toString(), shown.containsAll(List.of("订单号：WDG1765000000000o1",
-                StringUtils.stampToDate1("1765000000000"), "已完成", "二年级数学·乘法口诀")));
+                StringUtils.stampToDay("1765000000000"), "已完成", "二年级数学·乘法口诀")));
 
         JsonObject stored = server.get().orders(ServerRule.MOBILE).get(0);
         stored.addProperty("orderStatus", 2);

@@ -59,7 +59,7 @@ public class OrderItemViewModel extends ViewModelHolder<BaseViewModel> {
         this.order = order;
         if (this.order == null) return;
         orderNumber = "订单号：" + this.order.orderNumStr;
-        orderTime = StringUtils.stampToDate1(this.order.orderTimeStr);
+        orderTime = StringUtils.stampToDay(this.order.orderTimeStr);
         // Status codes other than 1 to 4 leave statusText null.
         if (this.order.orderStatus == 1){
             statusText = "已完成";
