@@ -9,15 +9,15 @@ import io.reactivex.disposables.Disposable;
 public class DisposableManager {
     private static CompositeDisposable mSubscriptions = new CompositeDisposable();
 
-    public static void add(Disposable s) {
-        if (s != null) {
-            mSubscriptions.add(s);
+    public static void add(Disposable disposable) {
+        if (disposable != null) {
+            mSubscriptions.add(disposable);
         }
     }
 
-    public static void remove(Disposable s) {
-        if (s != null) {
-            mSubscriptions.remove(s);
+    public static void remove(Disposable disposable) {
+        if (disposable != null) {
+            mSubscriptions.remove(disposable);
         }
     }
 }
