@@ -149,7 +149,7 @@ public class PlaybackAnswerVM extends BaseRoomVM implements ToolBoxVM {
 
         // With LATEST, only the newest pending clear event is kept if the main thread falls
         // behind.
-        disposables.add((getLPSDKContext().getGlobalVM()).getObservableOfMockClearCache()
+        disposables.add(getLPSDKContext().getGlobalVM().getObservableOfMockClearCache()
                 .toFlowable(BackpressureStrategy.LATEST)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::clearQuestionQueue)
