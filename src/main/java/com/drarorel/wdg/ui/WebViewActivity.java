@@ -2,6 +2,7 @@ package com.drarorel.wdg.ui;
 
 import android.os.Bundle;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
@@ -23,7 +24,7 @@ public class WebViewActivity extends BaseActivity<WebViewBinding, WebViewModel> 
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

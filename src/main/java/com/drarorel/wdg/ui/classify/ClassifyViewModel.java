@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.command.Action;
@@ -58,7 +59,7 @@ public class ClassifyViewModel extends BaseViewModel {
     /**
      * item绑定
      */
-    public ItemBinding<CourseViewModel> itemBinding = ItemBinding.of(14, R.layout.classify_item);
+    public ItemBinding<CourseViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.classify_item);
 
     /**
      * Ids are kept as strings and sent as-is in the request. "0" is the default that every reset

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -25,7 +26,7 @@ public class TeacherListActivity extends BaseActivity<ActivityTeacherBinding, Te
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -49,7 +50,7 @@ public class TeacherViewModel extends BaseViewModel {
     /**
      * item绑定
      */
-    public ItemBinding<TeacherItemViewModel> itemBinding = ItemBinding.of(14, R.layout.classify_teacher_item);
+    public ItemBinding<TeacherItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.classify_teacher_item);
 
     public ObservableInt clearVisibility = new ObservableInt(View.GONE);
 

@@ -10,6 +10,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -48,12 +49,12 @@ public class HomeViewModel extends BaseViewModel {
     public final BannerBindingAdapter<Object> recommendAdapter = new BannerBindingAdapter<>();
     public ObservableList<Object> recommendList = new ObservableArrayList<>();
     public ItemBinding<Object> recommendView = ItemBinding.of(new OnItemBindClass<>()
-            .map(HomeBannerItem.class, 14, R.layout.home_banner_item)
-            .map(HomeNoticeItem.class, 14, R.layout.home_notice_item)
-            .map(HomeTitleItem.class, 14, R.layout.home_title_item)
-            .map(HomeCourseSectionViewModel.class, 14, R.layout.home_two_figure_item)
-            .map(HomeTeacherItem.class, 14, R.layout.home_two_figure_teacher_item)
-            .map(EmptyStateViewModel.class, 10, R.layout.no_data_layout));
+            .map(HomeBannerItem.class, BR.viewModel, R.layout.home_banner_item)
+            .map(HomeNoticeItem.class, BR.viewModel, R.layout.home_notice_item)
+            .map(HomeTitleItem.class, BR.viewModel, R.layout.home_title_item)
+            .map(HomeCourseSectionViewModel.class, BR.viewModel, R.layout.home_two_figure_item)
+            .map(HomeTeacherItem.class, BR.viewModel, R.layout.home_two_figure_teacher_item)
+            .map(EmptyStateViewModel.class, BR.noDataViewModel, R.layout.no_data_layout));
 
     public RelayCommand refreshCommand = new RelayCommand(new Action() {
         @Override

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.Observable;
 
 import com.bumptech.glide.Glide;
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
@@ -40,8 +41,7 @@ public class EditPersonalDataActivity extends BaseActivity<ActivityEditPersonalD
 
     @Override
     public int initVariableId() {
-        // binding variable id of the view model
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.InputType;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.databinding.ForgetPasswordBinding;
@@ -18,8 +19,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding, 
 
     @Override
     public int initVariableId() {
-        // binding variable id of the view model
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.InputType;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.databinding.RegisterActivityBinding;
@@ -18,7 +19,7 @@ public class RegisterActivity extends BaseActivity<RegisterActivityBinding, Regi
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

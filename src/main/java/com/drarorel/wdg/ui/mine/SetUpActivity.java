@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.StatusPageViewModel;
@@ -25,7 +26,7 @@ public class SetUpActivity extends BaseActivity<SettingActivityBinding, SetUpVie
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseFragment;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -39,7 +40,7 @@ public class StudyItemFragment extends BaseFragment<FragmentStudyItemBinding, St
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.command.Action;
@@ -53,7 +54,7 @@ public class StudyItemViewModel extends BaseViewModel {
 
     public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<StudyCourseItem> onItemBind = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
     public ObservableList<StudyCourseItem> items = new ObservableArrayList<>();
-    public ItemBinding<StudyCourseItem> itemBinding = ItemBinding.of(14, R.layout.study_list_item);
+    public ItemBinding<StudyCourseItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.study_list_item);
 
 
     public RelayCommand refreshCommand = new RelayCommand(

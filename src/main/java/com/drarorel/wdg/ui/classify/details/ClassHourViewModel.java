@@ -10,6 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bus.DisposableManager;
@@ -56,7 +57,7 @@ public class ClassHourViewModel extends BaseViewModel {
         @Override
         public void onItemBind(ItemBinding itemBinding, int position, CourseItemViewModel item) {
             // Every lesson row uses the same layout.
-            itemBinding.set(14, R.layout.classify_catalogue_item);
+            itemBinding.set(BR.viewModel, R.layout.classify_catalogue_item);
         }
     });
     public TeachPlan teachPlan;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseFragment;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -20,7 +21,7 @@ public class ClassifyCatalogueFragment extends BaseFragment<FragmentClassifyCata
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.command.Action;
 import com.drarorel.wdg.base.command.RelayCommand;
@@ -33,9 +34,9 @@ public class ClassifyCatalogueViewModel extends BaseViewModel {
         public void onItemBind(ItemBinding itemBinding, int position, Object item) {
             // The layout is chosen by item class. Items of any other class get no layout set here.
             if (item instanceof CourseItemViewModel) {
-                itemBinding.set(14, R.layout.classify_catalogue_item);
+                itemBinding.set(BR.viewModel, R.layout.classify_catalogue_item);
             } else if (item instanceof TeachPlanViewModel) {
-                itemBinding.set(14, R.layout.classify_catalogue_item1);
+                itemBinding.set(BR.viewModel, R.layout.classify_catalogue_item1);
             }
         }
     });

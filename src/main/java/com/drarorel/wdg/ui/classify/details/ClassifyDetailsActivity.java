@@ -11,6 +11,7 @@ import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.ui.BaseActivity;
@@ -38,7 +39,7 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

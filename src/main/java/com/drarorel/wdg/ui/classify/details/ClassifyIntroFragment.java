@@ -8,6 +8,7 @@ import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseFragment;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -36,7 +37,7 @@ public class ClassifyIntroFragment extends BaseFragment<ClassifyIntroBinding, Cl
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
 

@@ -2,6 +2,7 @@ package com.drarorel.wdg.ui.classify.details;
 
 import android.os.Bundle;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -20,7 +21,7 @@ public class TeacherDetailsActivity extends BaseActivity<ActivityTeacherDetailsB
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
 

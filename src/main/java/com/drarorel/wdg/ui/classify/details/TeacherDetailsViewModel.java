@@ -9,6 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -49,7 +50,7 @@ public class TeacherDetailsViewModel extends BaseViewModel {
     public ObservableField<String> teacherId = new ObservableField<>("");
     public final BindingRecyclerViewAdapter<CourseCardViewModel> courseItemBinding = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseCardViewModel> courseItems = new ObservableArrayList<>();
-    public ItemBinding<CourseCardViewModel> itemBinding = ItemBinding.of(14, R.layout.classify_teacher_details_item);
+    public ItemBinding<CourseCardViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.classify_teacher_details_item);
 
     public RelayCommand backCommand = new RelayCommand<>(new Action() {
         @Override

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.bus.RxBus;
 import com.drarorel.wdg.base.bean.PayRefreshEvent;
@@ -66,7 +67,7 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityOrderConfirmBindi
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

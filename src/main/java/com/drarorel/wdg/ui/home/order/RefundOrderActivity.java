@@ -2,6 +2,7 @@ package com.drarorel.wdg.ui.home.order;
 
 import android.os.Bundle;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -25,7 +26,7 @@ public class RefundOrderActivity extends BaseActivity<ActivityOrderRefoundBindin
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -46,7 +47,7 @@ public class ListViewModel extends BaseViewModel {
     public int type;
     public final BindingRecyclerViewAdapter<ListItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<ListItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(14, R.layout.list_item);
+    public ItemBinding<ListItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.list_item);
     /**
      * GONE while the keyword is empty, VISIBLE once it has text; only the activity writes it.
      */

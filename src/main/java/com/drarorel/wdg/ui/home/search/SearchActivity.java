@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -27,7 +28,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
     @Override

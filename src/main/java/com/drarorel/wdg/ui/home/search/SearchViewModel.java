@@ -11,6 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -40,7 +41,7 @@ public class SearchViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter<CourseItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(14, R.layout.search_item);
+    public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.search_item);
     public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
     public ObservableField<String> keyword = new ObservableField<>("");
     public ObservableField<String> hint = new ObservableField<>("");

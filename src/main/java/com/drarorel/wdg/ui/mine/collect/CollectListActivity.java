@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -37,6 +38,6 @@ public class CollectListActivity extends BaseActivity<ActivityCollectBinding, Co
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 }

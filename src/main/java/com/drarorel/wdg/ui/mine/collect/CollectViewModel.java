@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -33,7 +34,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class CollectViewModel extends BaseViewModel {
     public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<CollectItemViewModel> adapter = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
     public ObservableList<CollectItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<CollectItemViewModel> itemBinding = ItemBinding.of(14, R.layout.collect_list_item);
+    public ItemBinding<CollectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.collect_list_item);
     //下拉刷新命令
     public RelayCommand refreshCommand = new RelayCommand(new Action() {
         @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.databinding.Observable;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.ui.BaseActivity;
 import com.drarorel.wdg.base.ui.EmptyStateViewModel;
@@ -38,7 +39,7 @@ public class MessageListActivity extends BaseActivity<ActivityMessageBinding, Me
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.viewModel;
     }
 
 

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.ReqBaseBean;
@@ -36,7 +37,7 @@ public class MessageViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter<MessageItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(14, R.layout.message_list_item);
+    public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.message_list_item);
 
     public RelayCommand refreshCommand = new RelayCommand(new Action() {
         @Override

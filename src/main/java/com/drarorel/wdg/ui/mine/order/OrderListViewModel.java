@@ -8,6 +8,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableList;
 
+import com.drarorel.wdg.BR;
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.App;
 import com.drarorel.wdg.base.bean.PayRefreshEvent;
@@ -40,7 +41,7 @@ public class OrderListViewModel extends BaseViewModel {
 
     public final BindingRecyclerViewAdapter<OrderItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
     public ObservableList<OrderItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(14, R.layout.order_list_item);
+    public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.order_list_item);
 
     public RelayCommand refreshCommand = new RelayCommand(new Action() {
         @Override
