@@ -1,6 +1,7 @@
 package com.drarorel.wdg.ui.mine;
 
 import android.os.Bundle;
+import android.text.InputType;
 
 import androidx.databinding.Observable;
 
@@ -25,16 +26,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             public void onPropertyChanged(Observable sender, int propertyId) {
             }
         });
-        // 129 is TYPE_CLASS_TEXT (1) plus TYPE_TEXT_VARIATION_PASSWORD (128). The field is masked
-        // while passwordVisible is true and shown as plain text when it is false.
+        // The field is masked while passwordVisible is true and shown as plain text when it is
+        // false.
         viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // 1 为明文显示，129 为密码隐藏
                 if(!viewModel.passwordVisible.get()){
-                    binding.passwordEdit.setInputType(1);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
-                    binding.passwordEdit.setInputType(129);
+                    binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
             }
         });

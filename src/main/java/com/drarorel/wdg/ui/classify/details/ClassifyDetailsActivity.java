@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.drarorel.wdg.BR;
@@ -77,7 +78,7 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
                     titles = new String[]{"课程简介", "教学计划"};
                 }
 
-                final DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), 1, listFragment, titles);
+                final DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, listFragment, titles);
                 ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
                 viewPager.setAdapter(adapter);
                 // The page listeners of the previous build go, the tab strip's and this screen's.

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -137,7 +138,7 @@ public class CheckUpgradeManager {
                 int responseCode = urlConnection.getResponseCode();
                 // Only HTTP 200 writes the file. Any other code leaves no file, and installApk
                 // then reports failure.
-                if (responseCode == 200) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
                     inStream = urlConnection.getInputStream();
                     outStream = new FileOutputStream(filePath);
                     byte[] buffer = new byte[4096];
@@ -200,7 +201,7 @@ public class CheckUpgradeManager {
                 //权限还没有授予
                 SimpleDialog dialogUtil = new SimpleDialog(mContext);
                 dialogUtil.setTitle("安装应用需要打开未知来源权限，请去设置中开启权限");
-                dialogUtil.setMessageGravity(3);
+                dialogUtil.setMessageGravity(Gravity.LEFT);
                 dialogUtil.setPositiveButtom("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -250,7 +251,7 @@ public class CheckUpgradeManager {
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri =
                     FileProvider.getUriForFile(mContext, "com.drarorel.wdg.file_provider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
