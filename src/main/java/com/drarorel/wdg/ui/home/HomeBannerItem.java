@@ -38,8 +38,8 @@ public class HomeBannerItem extends ViewModelHolder<HomeViewModel> {
                 ClassifyNavigator.jumpClassifyDetails(bean.courseId, null);
             } else if (!TextUtils.isEmpty(bean.jumpUrl)) {
                 Bundle bundle = new Bundle();
-                bundle.putString("TITLE_TEXT", bean.title);
-                bundle.putString("WEB_URL", bean.jumpUrl);
+                bundle.putString(WebViewActivity.TITLE_TEXT, bean.title);
+                bundle.putString(WebViewActivity.WEB_URL, bean.jumpUrl);
                 viewModel.startActivity(WebViewActivity.class, bundle);
             }
         }

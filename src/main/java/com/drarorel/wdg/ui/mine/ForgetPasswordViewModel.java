@@ -72,8 +72,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         @Override
         public void call() {
             Bundle bundle = new Bundle();
-            bundle.putString("TITLE_TEXT", "用户协议");
-            bundle.putString("WEB_URL", "http://www.app-portal.example/article/8");
+            bundle.putString(WebViewActivity.TITLE_TEXT, "用户协议");
+            bundle.putString(WebViewActivity.WEB_URL, "http://www.app-portal.example/article/8");
             startActivity(WebViewActivity.class, bundle);
         }
     });

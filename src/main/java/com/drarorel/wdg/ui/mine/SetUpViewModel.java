@@ -123,10 +123,10 @@ public class SetUpViewModel extends BaseViewModel {
      */
     public RelayCommand aboutUsCommand = new RelayCommand<>(() -> {
         Bundle bundle = new Bundle();
-        bundle.putString("TITLE_TEXT", "关于我们");
+        bundle.putString(WebViewActivity.TITLE_TEXT, "关于我们");
         // The about page address comes from the session rather than being fixed here. The same two
         // bundle keys are used for the agreement page below.
-        bundle.putString("WEB_URL", UserSessionManager.getInstance().getAboutUsUrl());
+        bundle.putString(WebViewActivity.WEB_URL, UserSessionManager.getInstance().getAboutUsUrl());
         startActivity(WebViewActivity.class, bundle);
     });
 
@@ -136,8 +136,8 @@ public class SetUpViewModel extends BaseViewModel {
     public RelayCommand serviceAgreementCommand = new RelayCommand<>(() -> {
 
         Bundle bundle = new Bundle();
-        bundle.putString("TITLE_TEXT", "《服务协议》和《隐私政策》");
-        bundle.putString("WEB_URL", "http://www.site.example/article/8");
+        bundle.putString(WebViewActivity.TITLE_TEXT, "《服务协议》和《隐私政策》");
+        bundle.putString(WebViewActivity.WEB_URL, "http://www.site.example/article/8");
         startActivity(WebViewActivity.class, bundle);
 
     });
