@@ -32,6 +32,7 @@ import com.drarorel.wdg.ui.study.bean.StudyItemRes;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -52,7 +53,7 @@ public class StudyItemViewModel extends BaseViewModel {
     }
 
 
-    public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<StudyCourseItem> onItemBind = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<StudyCourseItem> onItemBind = new BindingRecyclerViewAdapter<>();
     public ObservableList<StudyCourseItem> items = new ObservableArrayList<>();
     public ItemBinding<StudyCourseItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.study_list_item);
 

@@ -79,11 +79,11 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
                 }
 
                 final DetailsPagerAdapter adapter = new DetailsPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, listFragment, titles);
-                ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+                ViewPager viewPager = findViewById(R.id.viewpager);
                 viewPager.setAdapter(adapter);
                 // The page listeners of the previous build go, the tab strip's and this screen's.
                 viewPager.clearOnPageChangeListeners();
-                final SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+                final SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
                 viewPagerTab.setViewPager(viewPager);
                 // The first tab is styled as selected here because the page listener only restyles
                 // tabs after a later selection.

@@ -18,7 +18,7 @@ public class BannerViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public BannerViewHolder(@NonNull View itemView) {
         super(itemView);
-        bannerImage=(ImageView) itemView.findViewById(R.id.image);
-        titleView=(TextView) itemView.findViewById(R.id.bannerTitle);
+        bannerImage=itemView.findViewById(R.id.image);
+        titleView=itemView.findViewById(R.id.bannerTitle);
     }
 }

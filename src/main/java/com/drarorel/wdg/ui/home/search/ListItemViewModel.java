@@ -19,10 +19,9 @@ public class ListItemViewModel extends ViewModelHolder<ListViewModel> {
     public RelayCommand openCommand = new RelayCommand(new Action() {
         @Override
         public void call() {
-            CourseBean classifyBean = course;
             // A row whose course is null does nothing when tapped.
-            if (classifyBean != null) {
-                ClassifyNavigator.jumpClassifyDetails(classifyBean.courseId, classifyBean.type);
+            if (course != null) {
+                ClassifyNavigator.jumpClassifyDetails(course.courseId, course.type);
             }
         }
     });

@@ -29,10 +29,11 @@ import com.drarorel.wdg.ui.mine.LoginActivity;
 import com.drarorel.wdg.ui.mine.bean.CollectListRes;
 import com.drarorel.wdg.ui.mine.bean.TokenReq;
 
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 public class CollectViewModel extends BaseViewModel {
-    public final me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<CollectItemViewModel> adapter = new me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<CollectItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CollectItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CollectItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.collect_list_item);
     //下拉刷新命令

@@ -13,7 +13,6 @@ public class MessageItemViewModel extends ViewModelHolder<BaseViewModel> {
     public RelayCommand itemClickCommand = new RelayCommand(new Action() {
         @Override
         public void call() {
-            MessageBean clickedMessage = message;
         }
     });
 
