@@ -17,7 +17,7 @@ import retrofit2.Call;
  */
 public class HomeRepository {
 
-    public void getHomeData(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<HomeRes>> RC) {
+    public void getHomeData(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<HomeRes>> callback) {
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
@@ -27,12 +27,12 @@ public class HomeRepository {
                     .enqueue(new CallbackImple<ResBaseBean<HomeRes>>() {
                         @Override
                         public void onError(Call<ResBaseBean<HomeRes>> call, Throwable t) {
-                            RC.onRequestError(t);
+                            callback.onRequestError(t);
                         }
 
                         @Override
                         public void onSuccess(Call<ResBaseBean<HomeRes>> call, ResBaseBean<HomeRes> homeResBaseBean) {
-                            RC.onRequestSuccess(homeResBaseBean);
+                            callback.onRequestSuccess(homeResBaseBean);
                         }
                     });
         } catch (Exception e) {

@@ -102,7 +102,7 @@ public class HomeViewModel extends BaseViewModel {
                         new HomeReq().setToken(UserSessionManager.getInstance().getToken())),
                 new RequestCallback<ResBaseBean<HomeRes>>() {
                     @Override
-                    public void onRequestError(Throwable mThrowableTmp) {
+                    public void onRequestError(Throwable throwable) {
                         ToastUtils.shortToast(App.getInstance(), "服务器异常");
                         if (recommendList.isEmpty() && noDataVM != null) {
                             noDataVM.loading.set(true);

@@ -26,7 +26,7 @@ public class AvatarApi {
     /**
      * 上传头像
      */
-    public void getHeader(String sign, File file, RequestCallback<ResBaseBean<HeaderRes>> callback) {
+    public void getHeader(String url, File file, RequestCallback<ResBaseBean<HeaderRes>> callback) {
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
@@ -35,8 +35,8 @@ public class AvatarApi {
         // Always sent as image/png. The file is read only when OkHttp writes the body. When
         // offline, onRequestError has already been called.
         MediaType imgType = MediaType.parse("image/png");
-        RequestBody fileType = RequestBody.create(imgType, file);
-        HttpUtil.getInstance().getApiInterface().getHeader(sign, fileType)
+        RequestBody fileBody = RequestBody.create(imgType, file);
+        HttpUtil.getInstance().getApiInterface().getHeader(url, fileBody)
                 .enqueue(new CallbackImple<ResBaseBean<HeaderRes>>() {
                     @Override
                     public void onError(Call<ResBaseBean<HeaderRes>> call, Throwable t) {

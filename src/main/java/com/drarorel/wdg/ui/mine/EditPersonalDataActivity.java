@@ -32,7 +32,7 @@ public class EditPersonalDataActivity extends BaseActivity<ActivityEditPersonalD
      */
     public static final int REQUEST_CODE = 100;
     private RxPermissions rxPermissions;
-    private AlertDialog alertDialog2; //性别单选框
+    private AlertDialog genderDialog; //性别单选框
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -92,8 +92,8 @@ public class EditPersonalDataActivity extends BaseActivity<ActivityEditPersonalD
             @Override
             @SuppressLint("CheckResult")
             public void onPropertyChanged(Observable sender, int propertyId) {
-                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
-                    if (aBoolean) {
+                rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                    if (granted) {
                         ISNav.getInstance().toListActivity(EditPersonalDataActivity.this, config, REQUEST_CODE);
                     } else {
                         ToastUtils.shortToast(EditPersonalDataActivity.this, "权限被拒绝");
@@ -161,13 +161,13 @@ public class EditPersonalDataActivity extends BaseActivity<ActivityEditPersonalD
                             viewModel.gender.set(2);
                         }
 
-                        // alertDialog2 is assigned below before show(), so it is set by the time a
+                        // genderDialog is assigned below before show(), so it is set by the time a
                         // click arrives.
-                        alertDialog2.dismiss();
+                        genderDialog.dismiss();
                     }
                 });
-        alertDialog2 = singleChoiceDialog.create();
-        alertDialog2.show();
+        genderDialog = singleChoiceDialog.create();
+        genderDialog.show();
     }
 
 }

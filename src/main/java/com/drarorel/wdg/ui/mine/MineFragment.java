@@ -62,8 +62,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         rxPermissions = new RxPermissions(getActivity());
 
 
-        final EmptyStateViewModel vm = createViewModel(this, EmptyStateViewModel.class);
-        viewModel.setNoDataVM(vm);
+        final EmptyStateViewModel noDataVM = createViewModel(this, EmptyStateViewModel.class);
+        viewModel.setNoDataVM(noDataVM);
 
         //初始化本地图片选择器
         ISNav.getInstance().init(new ImageLoader() {

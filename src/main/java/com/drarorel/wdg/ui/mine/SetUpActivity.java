@@ -39,14 +39,14 @@ public class SetUpActivity extends BaseActivity<SettingActivityBinding, SetUpVie
         viewModel.toggleState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 clearCache();
             }
         });
         viewModel.enabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
             }
         });
     }

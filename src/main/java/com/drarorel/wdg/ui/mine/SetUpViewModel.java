@@ -218,7 +218,7 @@ public class SetUpViewModel extends BaseViewModel {
         loginSubscription = RxBus.getDefault().toObservable(LoginSuccessful.class)
                 .subscribe(new Consumer<LoginSuccessful>() {
                     @Override
-                    public void accept(LoginSuccessful s) {
+                    public void accept(LoginSuccessful event) {
                         setBtnText();
                     }
 

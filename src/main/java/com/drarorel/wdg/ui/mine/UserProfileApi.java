@@ -59,7 +59,7 @@ public class UserProfileApi {
     /**
      * 上传头像
      */
-    public void getHeader(String sign, File file, RequestCallback<ResBaseBean<HeaderRes>> callback) {
+    public void getHeader(String url, File file, RequestCallback<ResBaseBean<HeaderRes>> callback) {
         // There is no try here, so an exception while building or enqueuing the upload reaches the
         // caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
@@ -70,8 +70,8 @@ public class UserProfileApi {
         MediaType imgType = MediaType.parse("image/png");
         // The body is always typed image/png. OkHttp reads the file when the request is written,
         // not at this point.
-        RequestBody fileType = RequestBody.create(imgType, file);
-        HttpUtil.getInstance().getApiInterface().getHeader(sign, fileType)
+        RequestBody fileBody = RequestBody.create(imgType, file);
+        HttpUtil.getInstance().getApiInterface().getHeader(url, fileBody)
                 .enqueue(new CallbackImple<ResBaseBean<HeaderRes>>() {
                     @Override
                     public void onError(Call<ResBaseBean<HeaderRes>> call, Throwable t) {

@@ -37,15 +37,15 @@ public class StudyFragment extends BaseFragment<StudyTabBindingBase, StudyViewMo
 
         // The "data" values become StudyItemFragment's courseType, which is sent as the request
         // type.
-        Bundle args = new Bundle();
-        args.putString("data", "1");
-        Bundle args2 = new Bundle();
-        args2.putString("data", "2");
+        Bundle courseArgs = new Bundle();
+        courseArgs.putString("data", "1");
+        Bundle liveArgs = new Bundle();
+        liveArgs.putString("data", "2");
         // The child fragment manager ties the tab pages to this fragment's lifecycle.
         final FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(
                 getChildFragmentManager(), FragmentPagerItems.with(getActivity())
-                .add("课程", StudyItemFragment.class, args)
-                .add("直播",StudyItemFragment.class, args2)
+                .add("课程", StudyItemFragment.class, courseArgs)
+                .add("直播",StudyItemFragment.class, liveArgs)
                 .create());
 
         // SmartTabLayout builds its tabs from the pager's adapter, so the adapter must be set

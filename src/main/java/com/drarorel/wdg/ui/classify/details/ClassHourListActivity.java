@@ -36,7 +36,7 @@ public class ClassHourListActivity extends BaseActivity<ActivityClassHourBinding
         // Any change to refreshing, to either value, ends the pull-to-refresh animation.
         viewModel.refreshState.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable v, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 binding.refreshLayout.finishRefreshing();
             }
         });

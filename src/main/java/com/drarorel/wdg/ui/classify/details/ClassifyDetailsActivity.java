@@ -60,17 +60,17 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
         // listener in place of the old one.
         viewModel.dataRefreshed.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable v, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 Bundle bundle = new Bundle();
                 // Both tabs receive the same bundle, so both read the course under "data".
                 bundle.putSerializable("data", viewModel.course);
                 List<Fragment> listFragment = new ArrayList<>();
-                Fragment fragment = new ClassifyIntroFragment();
-                fragment.setArguments(bundle);
-                Fragment fragment1 = new ClassifyCatalogueFragment();
-                fragment1.setArguments(bundle);
-                listFragment.add(fragment);
-                listFragment.add(fragment1);
+                Fragment introFragment = new ClassifyIntroFragment();
+                introFragment.setArguments(bundle);
+                Fragment catalogueFragment = new ClassifyCatalogueFragment();
+                catalogueFragment.setArguments(bundle);
+                listFragment.add(introFragment);
+                listFragment.add(catalogueFragment);
                 String[] titles = {"课程简介", "课程表"};
                 // With priceType 1 the second tab is titled as a teaching plan instead of a course
                 // schedule.
@@ -88,9 +88,9 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
                 // The first tab is styled as selected here because the page listener only restyles
                 // tabs after a later selection.
                 if (viewPagerTab.getTabAt(0) instanceof TextView) {
-                    TextView tv0 = (TextView) viewPagerTab.getTabAt(0);
-                    tv0.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.gray_11));
-                    tv0.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    TextView firstTab = (TextView) viewPagerTab.getTabAt(0);
+                    firstTab.setTextColor(ContextCompat.getColor(App.getInstance(), R.color.gray_11));
+                    firstTab.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
@@ -132,7 +132,7 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
         // Any change to introExpanded, in either direction, opens the share panel.
         viewModel.introExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable v, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 share();
             }
         });

@@ -19,10 +19,10 @@ public class DetailsPagerAdapter extends FragmentPagerAdapter {
      */
     public String[] titles = {"课程简介", "课程表"};
 
-    DetailsPagerAdapter(@NonNull FragmentManager fm, int behavior, List<Fragment> list, String[] t) {
+    DetailsPagerAdapter(@NonNull FragmentManager fm, int behavior, List<Fragment> fragments, String[] titles) {
         super(fm, behavior);
-        fragments = list;
-        titles = t;
+        this.fragments = fragments;
+        this.titles = titles;
     }
 
     @NonNull

@@ -11,8 +11,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 class ShareResultListener implements UMShareListener {
     final ClassifyDetailsActivity activity;
 
-    ShareResultListener(ClassifyDetailsActivity a) {
-        activity = a;
+    ShareResultListener(ClassifyDetailsActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -36,17 +36,17 @@ public class TeachPlanViewModel extends ViewModelHolder<BaseViewModel> {
             if(UserSessionManager.getInstance().isUserLogged()){
                 // Both plan and course travel as intent extras, so their types must stay
                 // acceptable to putExtra.
-                Intent ev = new Intent(AppManagerHolder.getAppManager().currentActivity(),
+                Intent intent = new Intent(AppManagerHolder.getAppManager().currentActivity(),
                         ClassHourListActivity.class);
-                ev.putExtra("data", plan);
-                ev.putExtra("mData", course);
-                AppManagerHolder.getAppManager().currentActivity().startActivity(ev);
+                intent.putExtra("data", plan);
+                intent.putExtra("mData", course);
+                AppManagerHolder.getAppManager().currentActivity().startActivity(intent);
             }else{
-                Intent i = new Intent(
+                Intent intent = new Intent(
                         AppManagerHolder.getAppManager().currentActivity(),
                         LoginActivity.class
                 );
-                AppManagerHolder.getAppManager().currentActivity().startActivity(i);
+                AppManagerHolder.getAppManager().currentActivity().startActivity(intent);
             }
 
         }
@@ -56,8 +56,8 @@ public class TeachPlanViewModel extends ViewModelHolder<BaseViewModel> {
      * A null teachPlan leaves plan and course null and title empty, and openListCommand then sends
      * null extras.
      */
-    public TeachPlanViewModel(@NonNull BaseViewModel m, TeachPlan teachPlan, CourseBean courseBean) {
-        super(m);
+    public TeachPlanViewModel(@NonNull BaseViewModel model, TeachPlan teachPlan, CourseBean courseBean) {
+        super(model);
         if (teachPlan != null) {
             // The price is rewritten in place on the TeachPlan object that was passed in.
             teachPlan.price = StringUtils.isFreeCharge(teachPlan.price);

@@ -121,14 +121,14 @@ public class CheckUpgradeManager {
         }
 
         @Override
-        protected String doInBackground(String... file_url) {
+        protected String doInBackground(String... fileUrls) {
             HttpURLConnection urlConnection = null;
             InputStream inStream = null;
             OutputStream outStream = null;
             // Resolved before connecting, so the old APK is gone even if this download fails.
             String filePath = getApkPath();
             try {
-                URL url = new URL(file_url[0]);
+                URL url = new URL(fileUrls[0]);
                 urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.setRequestMethod("GET");
                 urlConnection.setConnectTimeout(5000);
@@ -172,10 +172,10 @@ public class CheckUpgradeManager {
 
 
         @Override
-        protected void onPostExecute(String s) {
-            super.onPostExecute(s);
+        protected void onPostExecute(String filePath) {
+            super.onPostExecute(filePath);
             // Runs on the main thread, so the install dialogs below can be shown.
-            mFileUri = s;
+            mFileUri = filePath;
 
             installProcess();
             // The download has ended, so a forced update's progress dialog goes. If the package is
@@ -183,7 +183,7 @@ public class CheckUpgradeManager {
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
                 downloadDialog = null;
-                if (!new File(s).exists()) {
+                if (!new File(filePath).exists()) {
                     dialog.show();
                 }
             }

@@ -91,11 +91,11 @@ public class RefoundOrderViewModel extends BaseViewModel {
             }
 
             @Override
-            public void onRequestSuccess(ResBaseBean<OrderPayBackRes> t) {
+            public void onRequestSuccess(ResBaseBean<OrderPayBackRes> response) {
                 dismissDialog();
                 // The screen closes on any server reply with its info text, whatever the code.
                 // Only a transport error keeps it open.
-                ToastUtils.shortToast(App.getInstance(),t.getInfo());
+                ToastUtils.shortToast(App.getInstance(),response.getInfo());
                 finish();
             }
         });

@@ -144,7 +144,7 @@ public class ListViewModel extends BaseViewModel {
                                 .setKeyword(keyword.get())),
                 new RequestCallback<ResBaseBean<SearchListRes>>() {
                     @Override
-                    public void onRequestError(Throwable mThrowableTmp) {
+                    public void onRequestError(Throwable throwable) {
                         dismissDialog();
                         ToastUtils.shortToast(App.getInstance(), "服务器异常");
                         if (noDataVM != null) {
@@ -199,7 +199,7 @@ public class ListViewModel extends BaseViewModel {
                         new ListTypeReq().setToken(UserSessionManager.getInstance().getToken()).setType(type)),
                 new RequestCallback<ResBaseBean<SearchListRes>>() {
                     @Override
-                    public void onRequestError(Throwable mThrowableTmp) {
+                    public void onRequestError(Throwable throwable) {
                         dismissDialog();
                         ToastUtils.shortToast(App.getInstance(), "服务器异常");
                         if (noDataVM != null) {

@@ -15,10 +15,10 @@ import retrofit2.Call;
 public class SearchCourseRequester {
 
     /**
-     * Without network only a toast is shown and RC is never called back. The catch covers only
-     * building and enqueueing the call, not exceptions thrown later inside RC's callbacks.
+     * Without network only a toast is shown and the callback is never called. The catch covers
+     * only building and enqueueing the call, not exceptions thrown later inside the callback.
      */
-    public void getList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> RC) {
+    public void getList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> callback) {
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
@@ -28,12 +28,12 @@ public class SearchCourseRequester {
                     .enqueue(new CallbackImple<ResBaseBean<SearchListRes>>() {
                         @Override
                         public void onError(Call<ResBaseBean<SearchListRes>> call, Throwable t) {
-                            RC.onRequestError(t);
+                            callback.onRequestError(t);
                         }
 
                         @Override
-                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> dataBeanBaseBaseBean) {
-                            RC.onRequestSuccess(dataBeanBaseBaseBean);
+                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> response) {
+                            callback.onRequestSuccess(response);
                         }
                     });
         } catch (Exception e) {

@@ -15,27 +15,27 @@ import retrofit2.Call;
 public class SearchTypeRequester {
 
     /**
-     * Without network this only shows a toast and returns, so RC gets neither callback. A caller
-     * that waits on RC to clear a loading state gets no reply in that case.
+     * Without network this only shows a toast and returns, so the callback gets neither call. A
+     * caller that waits on it to clear a loading state gets no reply in that case.
      */
-    public void getList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> RC) {
+    public void getList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> callback) {
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
                 return;
             }
-            // The catch covers only building and enqueueing the call. RC's callbacks run later,
+            // The catch covers only building and enqueueing the call. The callback runs later,
             // outside this try, so exceptions thrown there are not caught here.
             HttpUtil.getInstance().getApiInterface().getCourseSearchTypeList(reqBaseBean)
                     .enqueue(new CallbackImple<ResBaseBean<SearchListRes>>() {
                         @Override
                         public void onError(Call<ResBaseBean<SearchListRes>> call, Throwable t) {
-                            RC.onRequestError(t);
+                            callback.onRequestError(t);
                         }
 
                         @Override
-                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> dataBeanBaseBaseBean) {
-                            RC.onRequestSuccess(dataBeanBaseBaseBean);
+                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> response) {
+                            callback.onRequestSuccess(response);
                         }
                     });
         } catch (Exception e) {
@@ -44,10 +44,10 @@ public class SearchTypeRequester {
     }
 
     /**
-     * Same flow as getList but hits getCourseTypeList. The reply type is shared, so the same RC
-     * handling works for both.
+     * Same flow as getList but hits getCourseTypeList. The reply type is shared, so the same
+     * callback handling works for both.
      */
-    public void getTypeList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> RC) {
+    public void getTypeList(ReqBaseBean reqBaseBean, RequestCallback<ResBaseBean<SearchListRes>> callback) {
         try {
             if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
                 ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");
@@ -57,12 +57,12 @@ public class SearchTypeRequester {
                     .enqueue(new CallbackImple<ResBaseBean<SearchListRes>>() {
                         @Override
                         public void onError(Call<ResBaseBean<SearchListRes>> call, Throwable t) {
-                            RC.onRequestError(t);
+                            callback.onRequestError(t);
                         }
 
                         @Override
-                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> dataBeanBaseBaseBean) {
-                            RC.onRequestSuccess(dataBeanBaseBaseBean);
+                        public void onSuccess(Call<ResBaseBean<SearchListRes>> call, ResBaseBean<SearchListRes> response) {
+                            callback.onRequestSuccess(response);
                         }
                     });
         } catch (Exception e) {

@@ -126,7 +126,7 @@ public class SearchViewModel extends BaseViewModel {
                                 .setKeyword(keyword.get())),
                 new RequestCallback<ResBaseBean<SearchListRes>>() {
                     @Override
-                    public void onRequestError(Throwable mThrowableTmp) {
+                    public void onRequestError(Throwable throwable) {
                         dismissDialog();
                         ToastUtils.shortToast(App.getInstance(), "服务器异常");
                         if (noDataVM != null) {

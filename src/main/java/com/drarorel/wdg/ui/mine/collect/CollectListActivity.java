@@ -23,7 +23,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectBinding, Co
 
         viewModel.loadingState.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void onPropertyChanged(Observable observable, int i) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Runs on every toggle of loading; CollectViewModel flips it after each finished
                 // request, and this ends the pull-to-refresh animation.
                 binding.refreshLayout.finishRefreshing();

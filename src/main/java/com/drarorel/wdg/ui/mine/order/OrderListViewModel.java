@@ -136,7 +136,7 @@ public class OrderListViewModel extends BaseViewModel {
         // made elsewhere appear here.
         rxBusSubscription = RxBus.getDefault()
                 .toObservable(PayRefreshEvent.class)
-                .subscribe(o -> getData());
+                .subscribe(event -> getData());
         DisposableManager.add(rxBusSubscription);
     }
 
