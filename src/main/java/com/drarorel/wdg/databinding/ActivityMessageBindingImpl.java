@@ -164,7 +164,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         com.drarorel.wdg.base.command.RelayCommand viewModelRefreshCommand = null;
         com.drarorel.wdg.base.ui.StatusPageViewModel viewModelTitleViewModel = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelItemBinding = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelItemSelector = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.message.MessageItemViewModel> viewModelItemAdapter = null;
         com.drarorel.wdg.ui.mine.message.MessageViewModel viewModel = this.viewModel;
 
         // 0x19 is 0x1 | 0x8 | 0x10: a list change, a new view model or a full invalidate.
@@ -173,8 +173,8 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
-                    // read ViewModel.itemSelector
-                    viewModelItemSelector = viewModel.itemSelector;
+                    // read ViewModel.itemAdapter
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read ViewModel.items
                     viewModelObservableList = viewModel.items;
                     // read ViewModel.itemBinding
@@ -211,7 +211,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding  {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // The adapter is reapplied whenever the list, the view model or everything changes.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemSelector, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         // The included bindings run after their variables are set above, so they bind the new
         // values in the same pass.

@@ -168,8 +168,8 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
 
 
                 if (viewModel != null) {
-                    // read viewModel.itemSelector
-                    viewModelItemSelector = viewModel.itemSelector;
+                    // read viewModel.itemAdapter
+                    viewModelItemSelector = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding

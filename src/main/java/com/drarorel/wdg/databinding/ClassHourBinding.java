@@ -229,8 +229,8 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemBindingList
-                    viewModelItemBindingList = viewModel.itemBindingList;
+                    // read viewModel.itemAdapter
+                    viewModelItemBindingList = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding

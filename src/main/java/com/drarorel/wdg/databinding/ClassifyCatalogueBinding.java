@@ -184,8 +184,8 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.itemBindingList
-                    viewModelItemBindingList = viewModel.itemBindingList;
+                    // read viewModel.itemAdapter
+                    viewModelItemBindingList = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding

@@ -169,11 +169,11 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         StudyItemViewModel viewModel = this.viewModel;
 
         // 0xd covers a full rebind, a new view model or a list change. items, itemBinding and
-        // onItemBind are read together so setAdapter gets a matching set.
+        // itemAdapter are read together so setAdapter gets a matching set.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                // read viewModel.onItemBind
-                viewModelOnItemBind = viewModel.onItemBind;
+                // read viewModel.itemAdapter
+                viewModelOnItemBind = viewModel.itemAdapter;
                 // read viewModel.items
                 viewModelObservableList = viewModel.items;
                 // read viewModel.itemBinding
@@ -197,7 +197,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            // onItemBind is passed in setAdapter's adapter position.
+            // itemAdapter is passed in setAdapter's adapter position.
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelOnItemBind, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {

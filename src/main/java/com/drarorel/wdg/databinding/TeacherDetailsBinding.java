@@ -232,7 +232,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         String viewModelNameGet = null;
         ItemBinding viewModelItemBinding = null;
         EmptyStateViewModel includeViewModel = null;
-        BindingRecyclerViewAdapter viewModelCourseItemBinding = null;
+        BindingRecyclerViewAdapter viewModelItemAdapter = null;
         String viewModelTeacherDescGet = null;
         ObservableList viewModelCourseItems = null;
         RelayCommand viewModelBackCommand = null;
@@ -274,8 +274,8 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
                 if (viewModel != null) {
                     // read viewModel.itemBinding
                     viewModelItemBinding = viewModel.itemBinding;
-                    // read viewModel.courseItemBinding
-                    viewModelCourseItemBinding = viewModel.courseItemBinding;
+                    // read viewModel.itemAdapter
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read viewModel.courseItems
                     viewModelCourseItems = viewModel.courseItems;
                 }
@@ -327,7 +327,7 @@ public class TeacherDetailsBinding extends ActivityTeacherDetailsBinding {
         if ((dirtyFlags & 0x64L) != 0) {
             // Runs on a full rebind, a new view model or a list change. With a null view model,
             // the item binding, list and adapter are all null.
-            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelCourseItems, viewModelCourseItemBinding, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.rvList, viewModelItemBinding, viewModelCourseItems, viewModelItemAdapter, null, null);
         }
         // Runs last, after setNoDataViewModel, so the included layout binds the new empty-state
         // view model in this same pass.

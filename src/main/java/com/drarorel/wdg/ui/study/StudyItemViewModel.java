@@ -53,7 +53,7 @@ public class StudyItemViewModel extends BaseViewModel {
     }
 
 
-    public final BindingRecyclerViewAdapter<StudyCourseItem> onItemBind = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<StudyCourseItem> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<StudyCourseItem> items = new ObservableArrayList<>();
     public ItemBinding<StudyCourseItem> itemBinding = ItemBinding.of(BR.viewModel, R.layout.study_list_item);
 

@@ -51,7 +51,7 @@ import java.net.ConnectException;
  * also serves as the joined state.
  */
 public class ClassHourViewModel extends BaseViewModel {
-    public final BindingRecyclerViewAdapter<CourseItemViewModel> itemBindingList = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<CourseItemViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(new OnItemBind<CourseItemViewModel>() {
         @Override

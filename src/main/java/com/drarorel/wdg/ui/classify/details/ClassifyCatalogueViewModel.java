@@ -27,7 +27,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public class ClassifyCatalogueViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
-    public final BindingRecyclerViewAdapter<Object> itemBindingList = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<Object> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<Object> items = new ObservableArrayList<>();
     public ItemBinding<Object> itemBinding = ItemBinding.of(new OnItemBind<Object>() {
         @Override

@@ -48,7 +48,7 @@ public class TeacherDetailsViewModel extends BaseViewModel {
     public ObservableField<String> teacherName = new ObservableField<>("");
     public ObservableField<String> teacherDesc = new ObservableField<>("");
     public ObservableField<String> teacherId = new ObservableField<>("");
-    public final BindingRecyclerViewAdapter<CourseCardViewModel> courseItemBinding = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<CourseCardViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseCardViewModel> courseItems = new ObservableArrayList<>();
     public ItemBinding<CourseCardViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.classify_teacher_details_item);
 

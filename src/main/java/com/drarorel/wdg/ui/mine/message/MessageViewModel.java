@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public class MessageViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
 
-    public final BindingRecyclerViewAdapter<MessageItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<MessageItemViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<MessageItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<MessageItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.message_list_item);
 

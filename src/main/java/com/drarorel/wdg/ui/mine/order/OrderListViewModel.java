@@ -39,7 +39,7 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public class OrderListViewModel extends BaseViewModel {
     public StatusPageViewModel titleViewModel;
 
-    public final BindingRecyclerViewAdapter<OrderItemViewModel> itemSelector = new BindingRecyclerViewAdapter<>();
+    public final BindingRecyclerViewAdapter<OrderItemViewModel> itemAdapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<OrderItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<OrderItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.order_list_item);
 
