@@ -302,8 +302,8 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                             viewModelOrderCommand = viewModel.orderCommand;
                             // read viewModel.collectCommand
                             viewModelCollectCommand = viewModel.collectCommand;
-                            // read viewModel.toggleIntroCommand
-                            viewModelToggleIntroCommand = viewModel.toggleIntroCommand;
+                            // read viewModel.shareCommand
+                            viewModelToggleIntroCommand = viewModel.shareCommand;
                         }
                 }
         }

@@ -129,8 +129,8 @@ public class ClassifyDetailsActivity extends BaseActivity<ActivityClassifyDetail
 
             }
         });
-        // Any change to introExpanded, in either direction, opens the share panel.
-        viewModel.introExpanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Any change to shareRequested, in either direction, opens the share panel.
+        viewModel.shareRequested.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 share();

@@ -49,7 +49,7 @@ public class ClassifyDetailsViewModel extends BaseViewModel {
      * Only changes of this flag matter, not its value. It is flipped after each successful load.
      */
     public ObservableBoolean dataRefreshed = new ObservableBoolean(false);
-    public ObservableBoolean introExpanded = new ObservableBoolean(false);
+    public ObservableBoolean shareRequested = new ObservableBoolean(false);
 
     public ObservableField<String> imageUrl = new ObservableField<>("");
     public ObservableField<String> courseId = new ObservableField<>("");
@@ -70,10 +70,10 @@ public class ClassifyDetailsViewModel extends BaseViewModel {
         }
     });
 
-    public RelayCommand toggleIntroCommand = new RelayCommand<>(new Action() {
+    public RelayCommand shareCommand = new RelayCommand<>(new Action() {
         @Override
         public void call() {
-            introExpanded.set(!introExpanded.get());
+            shareRequested.set(!shareRequested.get());
         }
     });
 
