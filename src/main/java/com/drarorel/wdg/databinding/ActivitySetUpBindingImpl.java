@@ -263,8 +263,8 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
                     viewModelServiceAgreementCommand = viewModel.serviceAgreementCommand;
                     // read viewModel.aboutUsCommand
                     viewModelAboutUsCommand = viewModel.aboutUsCommand;
-                    // read viewModel.toggleCommand
-                    viewModelToggleCommand = viewModel.toggleCommand;
+                    // read viewModel.clearCacheCommand
+                    viewModelToggleCommand = viewModel.clearCacheCommand;
                     // read viewModel.titleViewModel
                     viewModelTitleViewModel = viewModel.titleViewModel;
                 }

@@ -36,7 +36,7 @@ public class SetUpActivity extends BaseActivity<SettingActivityBinding, SetUpVie
 
         setCacheSize();
 
-        viewModel.toggleState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.clearCacheDialogOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
 
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

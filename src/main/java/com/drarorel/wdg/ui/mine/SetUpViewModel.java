@@ -54,8 +54,8 @@ public class SetUpViewModel extends BaseViewModel {
     //头像Url
     public ObservableField<String> avatarUrl = new ObservableField<String>("");
 
-    //开关开启
-    public ObservableBoolean toggleState = new ObservableBoolean(false);
+    //清除缓存弹窗
+    public ObservableBoolean clearCacheDialogOpen = new ObservableBoolean(false);
     public  ObservableBoolean enabled = new ObservableBoolean(false);
 
     /**
@@ -108,13 +108,13 @@ public class SetUpViewModel extends BaseViewModel {
     }
 
     /**
-     * 切换开关
+     * 清除缓存
      */
-    public RelayCommand toggleCommand = new RelayCommand<>(new Action() {
+    public RelayCommand clearCacheCommand = new RelayCommand<>(new Action() {
         @Override
         public void call() {
-            // Only flips the in-memory flag. Nothing here persists it.
-            toggleState.set(!toggleState.get());
+            // Only flips the flag; SetUpActivity asks before clearing on every change.
+            clearCacheDialogOpen.set(!clearCacheDialogOpen.get());
         }
     });
 
