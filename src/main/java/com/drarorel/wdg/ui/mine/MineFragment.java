@@ -101,11 +101,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 .maxNum(1)
                 .build();
 
-        // Any change of visible, to true or to false, starts the permission request, so the flag
-        // acts as an event. granted is true only when both camera and storage are allowed. The
-        // picker then allows one image with a square 200 x 200 crop, and the result comes back
+        // Any change of photoPickerOpen, to true or to false, starts the permission request, so the
+        // flag acts as an event. granted is true only when both camera and storage are allowed.
+        // The picker then allows one image with a square 200 x 200 crop, and the result comes back
         // under REQUEST_CODE.
-        viewModel.visible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.photoPickerOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                                                            @SuppressLint("CheckResult")
                                                            @Override
                                                            public void onPropertyChanged(Observable sender, int propertyId) {
@@ -124,8 +124,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                                                            }
                                                        }
         );
-        // Any change of expanded opens the playback room with the fixed arguments given here.
-        viewModel.expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Any change of playbackOpen opens the playback room with the fixed arguments given here.
+        viewModel.playbackOpen.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                                                             @SuppressLint("CheckResult")
                                                             @Override
                                                             public void onPropertyChanged(Observable sender, int propertyId) {

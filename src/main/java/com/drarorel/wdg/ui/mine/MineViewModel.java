@@ -38,8 +38,8 @@ public class MineViewModel extends BaseViewModel {
     public ObservableField<String> name = new ObservableField<>("");
     public ObservableField<String> avatarUrl = new ObservableField<>("");
     public ObservableField<String> desc = new ObservableField<>("");
-    public ObservableBoolean visible = new ObservableBoolean(false);
-    public ObservableBoolean expanded = new ObservableBoolean(false);
+    public ObservableBoolean photoPickerOpen = new ObservableBoolean(false);
+    public ObservableBoolean playbackOpen = new ObservableBoolean(false);
     public ToggleState toggleState = new ToggleState();
     public StatusPageViewModel titleViewModel;
 
@@ -82,8 +82,8 @@ public class MineViewModel extends BaseViewModel {
         startActivity(VideoPlayActivity.class);
     });
 
-    public RelayCommand toggleCommand = new RelayCommand(() -> {
-        expanded.set(!expanded.get());
+    public RelayCommand playbackCommand = new RelayCommand(() -> {
+        playbackOpen.set(!playbackOpen.get());
     });
 
     public RelayCommand serviceCommand = new RelayCommand(() -> {
