@@ -195,7 +195,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             case 0 :
                 return onChangeViewModelHint((ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmptyVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelClearVisibility((ObservableInt) object, fieldId);
             case 2 :
                 return onChangeViewModelObservableList((ObservableList<CourseItemViewModel>) object, fieldId);
             case 3 :
@@ -214,7 +214,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyVisibility(ObservableInt ViewModelEmptyVisibility, int fieldId) {
+    private boolean onChangeViewModelClearVisibility(ObservableInt ViewModelClearVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -263,12 +263,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         ObservableField<java.lang.String> viewModelHint = null;
         java.lang.String viewModelKeywordGet = null;
         RelayCommand viewModelRefreshCommand = null;
-        ObservableInt viewModelEmptyVisibility = null;
+        ObservableInt viewModelClearVisibility = null;
         RelayCommand viewModelClearCommand = null;
         RelayCommand viewModelBackCommand = null;
         SearchViewModel viewModel = this.viewModel;
         ItemBinding viewModelItemBinding = null;
-        int viewModelEmptyVisibilityGet = 0;
+        int viewModelClearVisibilityGet = 0;
         ObservableList<CourseItemViewModel> viewModelObservableList = null;
         EmptyStateViewModel viewModelEmptyState = null;
         java.lang.String viewModelHintGet = null;
@@ -312,17 +312,17 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.emptyVisibility
-                    viewModelEmptyVisibility = viewModel.emptyVisibility;
+                    // read viewModel.clearVisibility
+                    viewModelClearVisibility = viewModel.clearVisibility;
                 }
-                updateRegistration(1, viewModelEmptyVisibility);
+                updateRegistration(1, viewModelClearVisibility);
 
 
                 // If viewModel or searchImage is null, the value stays 0, which is View.VISIBLE,
                 // so the clear icon is shown.
-                if (viewModelEmptyVisibility != null) {
-                    // read viewModel.emptyVisibility.get()
-                    viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
+                if (viewModelClearVisibility != null) {
+                    // read viewModel.clearVisibility.get()
+                    viewModelClearVisibilityGet = viewModelClearVisibility.get();
                 }
             }
         }
@@ -368,7 +368,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            this.clearImage.setVisibility(viewModelEmptyVisibilityGet);
+            this.clearImage.setVisibility(viewModelClearVisibilityGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -399,7 +399,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.hint
-        flag 1 (0x2L): viewModel.emptyVisibility
+        flag 1 (0x2L): viewModel.clearVisibility
         flag 2 (0x4L): viewModel.items
         flag 3 (0x8L): noData
         flag 4 (0x10L): viewModel.keyword

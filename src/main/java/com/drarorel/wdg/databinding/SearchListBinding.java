@@ -182,7 +182,7 @@ public class SearchListBinding extends ActivityListBinding {
             case 1:
                 return onChangeInclude((CommonTitleBinding) object, fieldId);
             case 2:
-                return onChangeViewModelEmptyVisibility((ObservableInt) object, fieldId);
+                return onChangeViewModelClearVisibility((ObservableInt) object, fieldId);
             case 3:
                 return onChangeViewModelObservableList((androidx.databinding.ObservableList<ListItemViewModel>) object, fieldId);
             case 4:
@@ -213,7 +213,7 @@ public class SearchListBinding extends ActivityListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelEmptyVisibility(ObservableInt ViewModelEmptyVisibility, int fieldId) {
+    private boolean onChangeViewModelClearVisibility(ObservableInt ViewModelClearVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -268,7 +268,7 @@ public class SearchListBinding extends ActivityListBinding {
         }
         String viewModelHintGet = null;
         RelayCommand viewModelClearCommand = null;
-        int viewModelEmptyVisibilityGet = 0;
+        int viewModelClearVisibilityGet = 0;
         StatusPageViewModel viewModelTitleViewModel = null;
         androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
@@ -279,7 +279,7 @@ public class SearchListBinding extends ActivityListBinding {
         ObservableField<String> viewModelHint = null;
         ObservableField<String> viewModelKeyword = null;
         ListViewModel viewModel = this.viewModel;
-        ObservableInt viewModelEmptyVisibility = null;
+        ObservableInt viewModelClearVisibility = null;
 
         // 0xed covers every bit that leads to re-reading a view-model field. The include bits 0x2
         // and 0x10 are not in it.
@@ -313,13 +313,13 @@ public class SearchListBinding extends ActivityListBinding {
 
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.emptyVisibility
-                    viewModelEmptyVisibility = viewModel.emptyVisibility;
+                    // read viewModel.clearVisibility
+                    viewModelClearVisibility = viewModel.clearVisibility;
                 }
-                updateRegistration(2, viewModelEmptyVisibility);
-                if (viewModelEmptyVisibility != null) {
-                    // read viewModel.emptyVisibility.get()
-                    viewModelEmptyVisibilityGet = viewModelEmptyVisibility.get();
+                updateRegistration(2, viewModelClearVisibility);
+                if (viewModelClearVisibility != null) {
+                    // read viewModel.clearVisibility.get()
+                    viewModelClearVisibilityGet = viewModelClearVisibility.get();
                 }
             }
 
@@ -360,7 +360,7 @@ public class SearchListBinding extends ActivityListBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // The int is used directly as a visibility value. With no view model it stays 0, which
             // is View.VISIBLE.
-            this.backImage.setVisibility(viewModelEmptyVisibilityGet);
+            this.backImage.setVisibility(viewModelClearVisibilityGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.searchEdit.setHint(viewModelHintGet);

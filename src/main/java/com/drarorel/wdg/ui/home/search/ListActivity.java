@@ -60,9 +60,9 @@ public class ListActivity extends BaseActivity<ActivityListBinding, ListViewMode
                     if (binding.searchEdit.getText() != null) {
                         viewModel.keyword.set(binding.searchEdit.getText().toString());
                         if (TextUtils.isEmpty(binding.searchEdit.getText().toString())) {
-                            viewModel.emptyVisibility.set(View.GONE);
+                            viewModel.clearVisibility.set(View.GONE);
                         } else {
-                            viewModel.emptyVisibility.set(View.VISIBLE);
+                            viewModel.clearVisibility.set(View.VISIBLE);
                             viewModel.getData();
                         }
                     }
@@ -92,9 +92,9 @@ public class ListActivity extends BaseActivity<ActivityListBinding, ListViewMode
         viewModel.keyword.set(s.toString());
         if (TextUtils.isEmpty(s.toString())) {
             viewModel.getData();
-            viewModel.emptyVisibility.set(View.GONE);
+            viewModel.clearVisibility.set(View.GONE);
         } else {
-            viewModel.emptyVisibility.set(View.VISIBLE);
+            viewModel.clearVisibility.set(View.VISIBLE);
         }
     }
 

@@ -51,7 +51,7 @@ public class ListViewModel extends BaseViewModel {
     /**
      * GONE while the keyword is empty, VISIBLE once it has text; only the activity writes it.
      */
-    public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
+    public ObservableInt clearVisibility = new ObservableInt(View.GONE);
     public ObservableField<String> keyword = new ObservableField<>("");
     public ObservableField<String> hint = new ObservableField<>("");
     public RelayCommand clearCommand = new RelayCommand(new Action() {

@@ -47,9 +47,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding, SearchVi
                     if (binding.searchInput.getText() != null) {
                         viewModel.keyword.set(binding.searchInput.getText().toString());
                         if (TextUtils.isEmpty(binding.searchInput.getText().toString())) {
-                            viewModel.emptyVisibility.set(View.GONE);
+                            viewModel.clearVisibility.set(View.GONE);
                         } else {
-                            viewModel.emptyVisibility.set(View.VISIBLE);
+                            viewModel.clearVisibility.set(View.VISIBLE);
                             viewModel.getData();
                         }
                     }

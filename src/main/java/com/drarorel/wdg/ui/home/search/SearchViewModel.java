@@ -42,7 +42,7 @@ public class SearchViewModel extends BaseViewModel {
     public final BindingRecyclerViewAdapter<CourseItemViewModel> adapter = new BindingRecyclerViewAdapter<>();
     public ObservableList<CourseItemViewModel> items = new ObservableArrayList<>();
     public ItemBinding<CourseItemViewModel> itemBinding = ItemBinding.of(BR.viewModel, R.layout.search_item);
-    public ObservableInt emptyVisibility = new ObservableInt(View.GONE);
+    public ObservableInt clearVisibility = new ObservableInt(View.GONE);
     public ObservableField<String> keyword = new ObservableField<>("");
     public ObservableField<String> hint = new ObservableField<>("");
     public RelayCommand clearCommand = new RelayCommand(new Action() {
