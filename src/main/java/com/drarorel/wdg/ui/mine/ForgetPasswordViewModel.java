@@ -103,11 +103,11 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         @Override
         public void call() {
 
-            getRegister(mobile.get(), password.get(), confirmPassword.get(), smsCode.get());
+            resetPassword(mobile.get(), password.get(), confirmPassword.get(), smsCode.get());
         }
     });
 
-    RegisterApi repository = new RegisterApi();
+    ForgetPasswordApi repository = new ForgetPasswordApi();
 
     public ForgetPasswordViewModel(@NonNull Application application) {
         super(application);
@@ -155,7 +155,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
      * message. rePassword is only compared locally; the request carries mobile, password and
      * smsCode.
      */
-    public void getRegister(String mobile, String password, String rePassword, String smsCode) {
+    public void resetPassword(String mobile, String password, String rePassword, String smsCode) {
         if (TextUtils.isEmpty(mobile)) {
             ToastUtils.shortToast(App.getInstance(), "请输入手机号");
             return;
@@ -184,7 +184,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         }
         showDialog();
 
-        repository.getRegister(new ReqBaseBean<>().setBodyAndSgn(
+        repository.setPassword(new ReqBaseBean<>().setBodyAndSgn(
                         new ForgetPasswordReq().setMobile(mobile).setPassword(password).setSmscode(smsCode)),
                 new RequestCallback<ResBaseBean>() {
                     @Override

@@ -52,8 +52,8 @@ public class RegisterCodeApi {
      * 注册
      */
     public void getRegister(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
-        // Posts to getRegister, while RegisterApi.getRegister posts to getPassword. There is no
-        // try, so exceptions propagate to the caller.
+        // Posts to getRegister, while ForgetPasswordApi.setPassword posts to getPassword. There is
+        // no try, so exceptions propagate to the caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
             callback.onRequestError(new ConnectException("当前网络不可用"));
             ToastUtils.shortToast(App.getInstance(), "当前网络不可用，请检查网络连接");

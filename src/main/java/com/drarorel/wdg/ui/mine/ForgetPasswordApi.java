@@ -16,7 +16,7 @@ import java.net.ConnectException;
 /**
  * When offline, both methods call onRequestError and toast.
  */
-public class RegisterApi {
+public class ForgetPasswordApi {
 
     /**
      * 发送验证码
@@ -51,7 +51,7 @@ public class RegisterApi {
     /**
      * 设置密码
      */
-    public void getRegister(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
+    public void setPassword(ReqBaseBean data, RequestCallback<ResBaseBean> callback) {
         // Posts to the getPassword endpoint. Unlike getCode there is no try, so exceptions from
         // building the call propagate to the caller.
         if (!NetworkUtil.isNetworkAvailable(App.getInstance())) {
