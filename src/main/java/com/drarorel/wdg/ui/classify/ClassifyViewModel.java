@@ -34,6 +34,7 @@ import com.drarorel.wdg.ui.classify.bean.ClassifyReq;
 import com.drarorel.wdg.ui.classify.bean.CourseType;
 import com.drarorel.wdg.ui.home.bean.SearchListRes;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -89,9 +90,9 @@ public class ClassifyViewModel extends BaseViewModel {
 
     private final CourseRepository model;
     public ClassifyLoadingState loadingState;
-    private CustomPartShadowPopupView partShadowPopup1;
-    private OptionPartShadowPopupView partShadowPopup2;
-    private OptionPartShadowPopupView partShadowPopup3;
+    private CustomPartShadowPopupView typePopup;
+    private OptionPartShadowPopupView sourcePopup;
+    private OptionPartShadowPopupView sortPopup;
 
     public ClassifyViewModel(@NonNull Application application) {
         super(application);
@@ -104,17 +105,17 @@ public class ClassifyViewModel extends BaseViewModel {
      */
     public void allClick(View view) {
         tabIndex.set(1);
-        showPartShadow1(view);
+        showTypePopup(view);
     }
 
-    private void showPartShadow1(View view) {
+    private void showTypePopup(View view) {
         // Each popup is built once on first click and reused afterwards, so later clicks keep its
         // anchor view and state.
-        if (partShadowPopup1 == null) {
-            partShadowPopup1 = (CustomPartShadowPopupView) new XPopup.Builder(view.getContext())
+        if (typePopup == null) {
+            typePopup = (CustomPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
+                    .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -126,21 +127,21 @@ public class ClassifyViewModel extends BaseViewModel {
                     .asCustom(new CustomPartShadowPopupView(view.getContext()));
         }
 
-        partShadowPopup1.show();
+        typePopup.show();
     }
 
 
     public void courseClick(View view) {
         tabIndex.set(2);
-        showPartShadow2(view);
+        showSourcePopup(view);
     }
 
-    private void showPartShadow2(View view) {
-        if (partShadowPopup2 == null) {
-            partShadowPopup2 = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
+    private void showSourcePopup(View view) {
+        if (sourcePopup == null) {
+            sourcePopup = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
+                    .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -153,23 +154,23 @@ public class ClassifyViewModel extends BaseViewModel {
 
             // Popup data is loaded only when the popup is created, so reopening it shows the
             // options it already holds.
-            partShadowPopup2.loadCourseKinds();
+            sourcePopup.loadCourseKinds();
         }
 
-        partShadowPopup2.show();
+        sourcePopup.show();
     }
 
     public void recommendClick(View view) {
         tabIndex.set(3);
-        showPartShadow3(view);
+        showSortPopup(view);
     }
 
-    private void showPartShadow3(View view) {
-        if (partShadowPopup3 == null) {
-            partShadowPopup3 = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
+    private void showSortPopup(View view) {
+        if (sortPopup == null) {
+            sortPopup = (OptionPartShadowPopupView) new XPopup.Builder(view.getContext())
                     .atView(view)
                     .autoOpenSoftInput(true)
-                    .setPopupCallback(new com.lxj.xpopup.interfaces.XPopupCallback() {
+                    .setPopupCallback(new XPopupCallback() {
                         @Override
                         public void onShow() {
                         }
@@ -180,11 +181,11 @@ public class ClassifyViewModel extends BaseViewModel {
                     })
                     .asCustom(new OptionPartShadowPopupView(view.getContext()));
 
-            // Same lazy load as popup 2, using the sort data instead.
-            partShadowPopup3.loadSortOrders();
+            // Same lazy load as the source popup, using the sort data instead.
+            sortPopup.loadSortOrders();
         }
 
-        partShadowPopup3.show();
+        sortPopup.show();
     }
 
     public void getData() {
