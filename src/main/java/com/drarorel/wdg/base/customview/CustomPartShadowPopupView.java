@@ -22,8 +22,8 @@ import com.drarorel.wdg.base.ui.UserSessionManager;
 import com.drarorel.wdg.base.utils.CollectionUtils;
 import com.drarorel.wdg.base.utils.DebouncedClickListener;
 import com.drarorel.wdg.base.utils.ToastUtils;
-import com.drarorel.wdg.ui.classify.CourseTypeAdapter2;
-import com.drarorel.wdg.ui.classify.CourseTypeAdapter3;
+import com.drarorel.wdg.ui.classify.CourseTypeTextAdapter;
+import com.drarorel.wdg.ui.classify.CourseTypeCheckAdapter;
 import com.drarorel.wdg.ui.classify.bean.ClassifyTitleReq;
 import com.drarorel.wdg.ui.classify.bean.CourseType;
 import com.drarorel.wdg.ui.classify.bean.CourseTypeListRes;
@@ -49,11 +49,11 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
     private List<CourseType> mData;
 
     private RecyclerView mRecyclerView2;
-    private CourseTypeAdapter2 mAdapter2;
+    private CourseTypeTextAdapter mAdapter2;
     private List<CourseType> mData2;
 
     private RecyclerView mRecyclerView3;
-    private CourseTypeAdapter3 mAdapter3;
+    private CourseTypeCheckAdapter mAdapter3;
     private List<CourseType> mData3;
 
 
@@ -113,7 +113,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
         LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
         layoutManager2.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView2.setLayoutManager(layoutManager2);
-        mAdapter2 = new CourseTypeAdapter2(getContext(), mData2);
+        mAdapter2 = new CourseTypeTextAdapter(getContext(), mData2);
         mRecyclerView2.setAdapter(mAdapter2);
         // Same rules as level 1, one level down: single selection, level-3 data emptied, and
         // children fetched only when isHasChild is set.
@@ -139,7 +139,7 @@ public class CustomPartShadowPopupView extends PartShadowPopupView {
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
         layoutManager3.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView3.setLayoutManager(layoutManager3);
-        mAdapter3 = new CourseTypeAdapter3(getContext(), mData3);
+        mAdapter3 = new CourseTypeCheckAdapter(getContext(), mData3);
         mRecyclerView3.setAdapter(mAdapter3);
         mAdapter3.setOnCustomItemClickListener((item, position) -> {
             item.isSelect = true;

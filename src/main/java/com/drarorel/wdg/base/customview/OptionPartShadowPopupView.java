@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drarorel.wdg.R;
 import com.drarorel.wdg.base.bus.RxBus;
-import com.drarorel.wdg.ui.classify.CourseTypeAdapter2;
+import com.drarorel.wdg.ui.classify.CourseTypeTextAdapter;
 import com.drarorel.wdg.ui.classify.bean.CourseType;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
@@ -27,7 +27,7 @@ public class OptionPartShadowPopupView extends PartShadowPopupView {
     }
 
     private RecyclerView mRecyclerView;
-    private CourseTypeAdapter2 mAdapter;
+    private CourseTypeTextAdapter mAdapter;
     private List<CourseType> mData;
     /**
      * Copied into the clicked item's classifyType so subscribers can tell the lists apart. It
@@ -98,7 +98,7 @@ public class OptionPartShadowPopupView extends PartShadowPopupView {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
-        mAdapter = new CourseTypeAdapter2(getContext(), mData);
+        mAdapter = new CourseTypeTextAdapter(getContext(), mData);
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.setOnCustomItemClickListener((item, position) -> {
             item.classifyType = type;

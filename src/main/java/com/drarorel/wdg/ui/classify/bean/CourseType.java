@@ -1,7 +1,7 @@
 package com.drarorel.wdg.ui.classify.bean;
 
 /**
- * One course type entry. isSelect drives the highlight in CourseTypeAdapter2.
+ * One course type entry. isSelect drives the highlight in CourseTypeTextAdapter.
  */
 public class CourseType {
 

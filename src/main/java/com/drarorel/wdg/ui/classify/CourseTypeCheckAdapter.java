@@ -14,10 +14,10 @@ import java.util.List;
 /**
  * Rows of the filter popups. The selected entry gets the highlight colour and the chosen icon.
  */
-public class CourseTypeAdapter3 extends BaseAdapter<CourseType> {
+public class CourseTypeCheckAdapter extends BaseAdapter<CourseType> {
     private int layoutIndex;
 
-    public CourseTypeAdapter3(Context context, List<CourseType> list) {
+    public CourseTypeCheckAdapter(Context context, List<CourseType> list) {
         super(context, list);
     }
 
@@ -29,7 +29,7 @@ public class CourseTypeAdapter3 extends BaseAdapter<CourseType> {
         notifyDataSetChanged();
     }
 
-    public CourseTypeAdapter3(Context context, List<CourseType> list, int layoutIndex) {
+    public CourseTypeCheckAdapter(Context context, List<CourseType> list, int layoutIndex) {
         super(context, list);
     }
 

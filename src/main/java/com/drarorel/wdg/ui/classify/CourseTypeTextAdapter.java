@@ -15,7 +15,7 @@ import java.util.List;
  * Adapter for the course type list. Only layout style 1 recolours rows by selection; other styles
  * keep the layout's text colour.
  */
-public class CourseTypeAdapter2 extends BaseAdapter<CourseType> {
+public class CourseTypeTextAdapter extends BaseAdapter<CourseType> {
 
     private int layoutStyle;
 
@@ -24,7 +24,7 @@ public class CourseTypeAdapter2 extends BaseAdapter<CourseType> {
     /**
      * Defaults to layout style 1, so selected rows are highlighted.
      */
-    public CourseTypeAdapter2(Context context, List<CourseType> datas ) {
+    public CourseTypeTextAdapter(Context context, List<CourseType> datas ) {
         this(context,datas,1);
     }
 
@@ -36,7 +36,7 @@ public class CourseTypeAdapter2 extends BaseAdapter<CourseType> {
         notifyDataSetChanged();
     }
 
-    public CourseTypeAdapter2(Context context, List<CourseType> datas, int layoutStyle) {
+    public CourseTypeTextAdapter(Context context, List<CourseType> datas, int layoutStyle) {
         super(context, datas);
         this.layoutStyle = layoutStyle;
     }
