@@ -209,7 +209,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 return onChangeViewModelType1IdName(
                         (ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeViewModelType2Name(
+                return onChangeViewModelSourceTypeName(
                         (ObservableField<String>) object, fieldId);
             case 3:
                 return onChangeViewModelObservableList(
@@ -244,7 +244,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         return false;
     }
 
-    private boolean onChangeViewModelType2Name(ObservableField<String> viewModelType2Name, int fieldId) {
+    private boolean onChangeViewModelSourceTypeName(ObservableField<String> viewModelSourceTypeName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -308,7 +308,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
         int recommendTypeColor = 0;
         String viewModelSortTypeNameGet = null;
         String viewModelType1IdNameGet = null;
-        String viewModelType2NameGet = null;
+        String viewModelSourceTypeNameGet = null;
         ObservableList<CourseViewModel> viewModelObservableList = null;
         ItemBinding<CourseViewModel> viewModelItemBinding = null;
         BindingRecyclerViewAdapter<CourseViewModel> viewModelItemAdapter = null;
@@ -363,14 +363,14 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
                 viewModelNoData = viewModel.noDataVM;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                ObservableField<String> viewModelType2Name = null;
+                ObservableField<String> viewModelSourceTypeName = null;
                 if (viewModel != null) {
-                    // read viewModel.type2Name
-                    viewModelType2Name = viewModel.type2Name;
+                    // read viewModel.sourceTypeName
+                    viewModelSourceTypeName = viewModel.sourceTypeName;
                 }
-                updateRegistration(2, viewModelType2Name);
-                if (viewModelType2Name != null) {
-                    viewModelType2NameGet = viewModelType2Name.get();
+                updateRegistration(2, viewModelSourceTypeName);
+                if (viewModelSourceTypeName != null) {
+                    viewModelSourceTypeNameGet = viewModelSourceTypeName.get();
                 }
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -455,7 +455,7 @@ public class ClassifyBinding extends ClassifyFragmentBinding implements ItemClic
             ImageViewBindingAdapter.setImageDrawable(this.recommendArrowIcon, recommendArrowDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            TextViewBindingAdapter.setText(this.courseTypeText, viewModelType2NameGet);
+            TextViewBindingAdapter.setText(this.courseTypeText, viewModelSourceTypeNameGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             TextViewBindingAdapter.setText(this.recommendTypeText, viewModelSortTypeNameGet);

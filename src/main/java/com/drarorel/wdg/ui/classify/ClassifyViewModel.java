@@ -70,7 +70,7 @@ public class ClassifyViewModel extends BaseViewModel {
     public String sourceType = "0";
     public String sortType = "0";
     public ObservableField<String> type1Name = new ObservableField("全部");
-    public ObservableField<String> type2Name = new ObservableField("全部课程");
+    public ObservableField<String> sourceTypeName = new ObservableField("全部课程");
     public ObservableField<String> sortName = new ObservableField("推荐");
 
     public RelayCommand refreshCommand = new RelayCommand<>(new Action() {
@@ -302,7 +302,7 @@ public class ClassifyViewModel extends BaseViewModel {
                             sourceType = "0";
                             sortType = "0";
                             type1Name.set("全部");
-                            type2Name.set("全部课程");
+                            sourceTypeName.set("全部课程");
                             sortName.set("推荐");
                             getData();
                             return;
@@ -316,7 +316,7 @@ public class ClassifyViewModel extends BaseViewModel {
                                 sourceType = "0";
                                 sortType = "0";
                                 type1Name.set("全部");
-                                type2Name.set("全部课程");
+                                sourceTypeName.set("全部课程");
                                 sortName.set("推荐");
                                 getData();
                                 return;
@@ -337,7 +337,7 @@ public class ClassifyViewModel extends BaseViewModel {
                             }
 
                             sourceType = "" + courseType.typeId;
-                            type2Name.set(courseType.name);
+                            sourceTypeName.set(courseType.name);
                             getData();
                         } else if (courseType.classifyType == 3) {
                             if (TextUtils.equals(sortType, "" + courseType.typeId)) {
