@@ -77,7 +77,7 @@ public class CheckUpgradeManager {
                         Log.e("升级", new Gson().toJson(response));
                         // A null response or null data shows nothing.
                         if(response != null && response.getData() != null){
-                            handleUpgrad(response.getData());
+                            handleUpgrade(response.getData());
                         }
                     }
 
@@ -90,7 +90,7 @@ public class CheckUpgradeManager {
 
     }
 
-    public void handleUpgrad(AppVersionRes bean) {
+    public void handleUpgrade(AppVersionRes bean) {
         showDialog(bean.versionDesc,bean.updateUrl,bean.shouldForceUpdate);
     }
 
