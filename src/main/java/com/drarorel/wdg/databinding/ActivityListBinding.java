@@ -23,7 +23,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
  */
 public abstract class ActivityListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backImage;
+  public final ImageView clearImage;
 
   @NonNull
   public final LinearLayout contentLayout;
@@ -41,7 +41,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
   public final NoDataLayoutBinding includedBinding;
 
   @NonNull
-  public final ImageView clearImage;
+  public final ImageView searchImage;
 
   @NonNull
   public final TwinklingRefreshLayout refreshLayout;
@@ -50,12 +50,12 @@ public abstract class ActivityListBinding extends ViewDataBinding {
   protected ListViewModel viewModel;
 
   protected ActivityListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backImage, LinearLayout contentLayout, EditText searchEdit,
+      ImageView clearImage, LinearLayout contentLayout, EditText searchEdit,
       CommonTitleBinding toolbarBinding, LinearLayout containerLayout,
-      NoDataLayoutBinding includedBinding, ImageView clearImage,
+      NoDataLayoutBinding includedBinding, ImageView searchImage,
       TwinklingRefreshLayout refreshLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImage = backImage;
+    this.clearImage = clearImage;
     this.contentLayout = contentLayout;
     this.searchEdit = searchEdit;
     this.toolbarBinding = toolbarBinding;
@@ -65,7 +65,7 @@ public abstract class ActivityListBinding extends ViewDataBinding {
     this.containerLayout = containerLayout;
     this.includedBinding = includedBinding;
     setContainedBinding(this.includedBinding);
-    this.clearImage = clearImage;
+    this.searchImage = searchImage;
     this.refreshLayout = refreshLayout;
   }
 

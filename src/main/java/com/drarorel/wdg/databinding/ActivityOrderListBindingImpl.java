@@ -158,7 +158,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         OrderListViewModel viewModel = this.viewModel;
         com.drarorel.wdg.base.command.RelayCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableList<com.drarorel.wdg.ui.mine.order.OrderItemViewModel> viewModelObservableList = null;
-        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.order.OrderItemViewModel> viewModelItemSelector = null;
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter<com.drarorel.wdg.ui.mine.order.OrderItemViewModel> viewModelItemAdapter = null;
         com.drarorel.wdg.base.ui.StatusPageViewModel viewModelTitleViewModel = null;
         com.drarorel.wdg.base.ui.EmptyStateViewModel viewModelEmptyState = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding<com.drarorel.wdg.ui.mine.order.OrderItemViewModel> viewModelItemBinding = null;
@@ -169,7 +169,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.itemAdapter
-                    viewModelItemSelector = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
@@ -203,7 +203,7 @@ public class ActivityOrderListBindingImpl extends ActivityOrderListBinding  {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemSelector, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         // The includes run after they have received the view models set just above.
         executeBindingsOn(titleBinding);

@@ -318,7 +318,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                 updateRegistration(1, viewModelClearVisibility);
 
 
-                // If viewModel or searchImage is null, the value stays 0, which is View.VISIBLE,
+                // If viewModel or clearVisibility is null, the value stays 0, which is View.VISIBLE,
                 // so the clear icon is shown.
                 if (viewModelClearVisibility != null) {
                     // read viewModel.clearVisibility.get()

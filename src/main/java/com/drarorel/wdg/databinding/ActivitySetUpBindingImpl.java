@@ -212,7 +212,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
     StatusPageViewModel viewModelTitleViewModel = null;
     RelayCommand viewModelAboutUsCommand = null;
     java.lang.String viewModelLoginButtonTextGet = null;
-    RelayCommand viewModelToggleCommand = null;
+    RelayCommand viewModelClearCacheCommand = null;
     java.lang.String viewModelAvatarUrlGet = null;
 
     // 0x3b is every bit except 0x4. A change reported only by the included title reads nothing
@@ -264,7 +264,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
                     // read viewModel.aboutUsCommand
                     viewModelAboutUsCommand = viewModel.aboutUsCommand;
                     // read viewModel.clearCacheCommand
-                    viewModelToggleCommand = viewModel.clearCacheCommand;
+                    viewModelClearCacheCommand = viewModel.clearCacheCommand;
                     // read viewModel.titleViewModel
                     viewModelTitleViewModel = viewModel.titleViewModel;
                 }
@@ -292,7 +292,7 @@ public class ActivitySetUpBindingImpl extends SettingActivityBinding  {
 
         this.commonTitle.setTitleViewModel(viewModelTitleViewModel);
         ClickBindingAdapter.onClickCommand(this.mboundView1, viewModelEditProfileCommand, false);
-        ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelToggleCommand, false);
+        ClickBindingAdapter.onClickCommand(this.mboundView3, viewModelClearCacheCommand, false);
         ClickBindingAdapter.onClickCommand(this.mboundView5, viewModelAboutUsCommand, false);
         ClickBindingAdapter.onClickCommand(this.mboundView6, viewModelServiceAgreementCommand, false);
         ClickBindingAdapter.onClickCommand(this.nameText, viewModelLoginLogoutCommand, false);

@@ -22,7 +22,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
  */
 public abstract class ActivityTeacherBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backImage;
+    public final ImageView clearImage;
     @NonNull
     public final LinearLayout searchLayout;
     @NonNull
@@ -45,11 +45,11 @@ public abstract class ActivityTeacherBinding extends ViewDataBinding {
      * bindings of included layouts, not plain views.
      */
     protected ActivityTeacherBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView backImage, LinearLayout searchLayout, EditText searchEdit
+        , ImageView clearImage, LinearLayout searchLayout, EditText searchEdit
         , CommonTitleBinding titleBar, LinearLayout contentLayout, NoDataLayoutBinding noData
         , ImageView addImage, TwinklingRefreshLayout refreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.backImage = backImage;
+        this.clearImage = clearImage;
         this.searchLayout = searchLayout;
         this.searchEdit = searchEdit;
         this.titleBar = titleBar;

@@ -201,7 +201,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         StatusPageViewModel viewModelTitleViewModel = null;
         RelayCommand viewModelOrderCommand = null;
-        BindingRecyclerViewAdapter<CourseItemViewModel> viewModelItemBindingList = null;
+        BindingRecyclerViewAdapter<CourseItemViewModel> viewModelItemAdapter = null;
         ObservableList<CourseItemViewModel> viewModelObservableList = null;
         EmptyStateViewModel viewModelNoDataViewModel = null;
         ItemBinding viewModelItemBinding = null;
@@ -230,7 +230,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.itemAdapter
-                    viewModelItemBindingList = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
@@ -263,7 +263,7 @@ public class ClassHourBinding extends ActivityClassHourBinding  {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(mboundView2, viewModelItemBinding, viewModelObservableList, viewModelItemBindingList, null, null);
+            BindingRecyclerViewAdapters.setAdapter(mboundView2, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 

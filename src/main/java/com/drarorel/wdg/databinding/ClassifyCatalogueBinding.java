@@ -164,7 +164,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
             mDirtyFlags = 0;
         }
         EmptyStateViewModel viewModelNoDataViewModel = null;
-        BindingRecyclerViewAdapter<java.lang.Object> viewModelItemBindingList = null;
+        BindingRecyclerViewAdapter<java.lang.Object> viewModelItemAdapter = null;
         ObservableList<java.lang.Object> viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         RelayCommand viewModelBackCommand = null;
@@ -185,7 +185,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
 
                 if (viewModel != null) {
                     // read viewModel.itemAdapter
-                    viewModelItemBindingList = viewModel.itemAdapter;
+                    viewModelItemAdapter = viewModel.itemAdapter;
                     // read viewModel.items
                     viewModelObservableList = viewModel.items;
                     // read viewModel.itemBinding
@@ -203,7 +203,7 @@ public class ClassifyCatalogueBinding extends FragmentClassifyCatalogueBinding  
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingRecyclerViewAdapters.setAdapter(mboundView2, viewModelItemBinding, viewModelObservableList, viewModelItemBindingList, null, null);
+            BindingRecyclerViewAdapters.setAdapter(mboundView2, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -189,7 +189,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
         com.drarorel.wdg.base.command.RelayCommand viewModelOrderCommand = null;
         android.graphics.drawable.Drawable collectButtonOrderOrderCollectCollectGetAndroidViewViewCollectButtonCollectYesIconCollectNoIcon = null;
         java.lang.String viewModelButtonTextGet = null;
-        com.drarorel.wdg.base.command.RelayCommand viewModelToggleIntroCommand = null;
+        com.drarorel.wdg.base.command.RelayCommand viewModelShareCommand = null;
         java.lang.String viewModelImageUrlGet = null;
         int viewModelPriceTypeGetViewGONEViewVISIBLE = 0;
         java.lang.String collectButtonOrderOrderCollectCollectGet = null;
@@ -303,7 +303,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
                             // read viewModel.collectCommand
                             viewModelCollectCommand = viewModel.collectCommand;
                             // read viewModel.shareCommand
-                            viewModelToggleIntroCommand = viewModel.shareCommand;
+                            viewModelShareCommand = viewModel.shareCommand;
                         }
                 }
         }
@@ -314,7 +314,7 @@ public class ClassifyDetailsBindingImpl extends ActivityClassifyDetailsBinding  
             // shareButton runs backCommand and titleText runs orderCommand. With a null ViewModel
             // every handler receives null.
             com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.shareButton, viewModelBackCommand, false);
-            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.playButton, viewModelToggleIntroCommand, false);
+            com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.playButton, viewModelShareCommand, false);
             com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.bottomLayout, viewModelCollectCommand, false);
             com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.titleText, viewModelOrderCommand, false);
         }

@@ -35,7 +35,7 @@ import com.drarorel.wdg.BR;
 /**
  * Binds a ListViewModel to the search list layout: a search field with two-way keyword text, a
  * clear icon, a title bar and an empty-state layout as child bindings, and a pull-to-refresh
- * RecyclerView. Dirty bits are 0x1 hint, 0x2 title include, 0x4 searchImage, 0x8 observableList,
+ * RecyclerView. Dirty bits are 0x1 hint, 0x2 title include, 0x4 clearVisibility, 0x8 observableList,
  * 0x10 empty-state include, 0x20 keyword, 0x40 viewModel variable and 0x80 full rebind.
  */
 public class SearchListBinding extends ActivityListBinding {
@@ -95,7 +95,7 @@ public class SearchListBinding extends ActivityListBinding {
         // The casts fix which slot is which view, so reordering the layout's bound views breaks
         // them. The 6 is the number of local observable slots that onFieldChange switches on.
         super(bindingComponent, root, 6, (ImageView) bindings[2], (LinearLayout) bindings[7], (EditText) bindings[1], (CommonTitleBinding) bindings[5], (LinearLayout) bindings[0], (NoDataLayoutBinding) bindings[6], (ImageView) bindings[8], (TwinklingRefreshLayout) bindings[3]);
-        this.backImage.setTag(null);
+        this.clearImage.setTag(null);
         this.searchEdit.setTag(null);
         this.containerLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
@@ -352,7 +352,7 @@ public class SearchListBinding extends ActivityListBinding {
         // With no view model, these calls pass null and clear the click command, title, empty
         // state and refresh command.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ClickBindingAdapter.onClickCommand(this.backImage, viewModelClearCommand, false);
+            ClickBindingAdapter.onClickCommand(this.clearImage, viewModelClearCommand, false);
             this.toolbarBinding.setTitleViewModel(viewModelTitleViewModel);
             this.includedBinding.setNoDataViewModel(viewModelEmptyState);
             RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);
@@ -360,7 +360,7 @@ public class SearchListBinding extends ActivityListBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
             // The int is used directly as a visibility value. With no view model it stays 0, which
             // is View.VISIBLE.
-            this.backImage.setVisibility(viewModelClearVisibilityGet);
+            this.clearImage.setVisibility(viewModelClearVisibilityGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
             this.searchEdit.setHint(viewModelHintGet);

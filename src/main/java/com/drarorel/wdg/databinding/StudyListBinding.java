@@ -161,7 +161,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BindingRecyclerViewAdapter viewModelOnItemBind = null;
+        BindingRecyclerViewAdapter viewModelItemAdapter = null;
         androidx.databinding.ObservableList viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         EmptyStateViewModel viewModelEmptyState = null;
@@ -173,7 +173,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
                 // read viewModel.itemAdapter
-                viewModelOnItemBind = viewModel.itemAdapter;
+                viewModelItemAdapter = viewModel.itemAdapter;
                 // read viewModel.items
                 viewModelObservableList = viewModel.items;
                 // read viewModel.itemBinding
@@ -198,7 +198,7 @@ public class StudyListBinding extends FragmentStudyItemBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // itemAdapter is passed in setAdapter's adapter position.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelOnItemBind, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, viewModelItemAdapter, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.includedBinding.setNoDataViewModel(viewModelEmptyState);

@@ -78,7 +78,7 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
             , (ImageView) bindings[8]
             , (TwinklingRefreshLayout) bindings[3]
             );
-        this.backImage.setTag(null);
+        this.clearImage.setTag(null);
         this.searchEdit.setTag(null);
         this.contentLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
@@ -335,12 +335,12 @@ public class TeacherSearchBindingImpl extends ActivityTeacherBinding  {
             if ((dirtyFlags & 0xc4L) != 0) {
                 // The int goes straight to setVisibility, so clearVisibility must hold VISIBLE,
                 // INVISIBLE or GONE.
-                this.backImage.setVisibility(viewModelClearVisibilityGet);
+                this.clearImage.setVisibility(viewModelClearVisibilityGet);
             }
             if ((dirtyFlags & 0xc0L) != 0) {
-                // clearCommand runs on a click of backImage and is null whenever the view model is
+                // clearCommand runs on a click of clearImage and is null whenever the view model is
                 // null.
-                com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.backImage, viewModelClearCommand, false);
+                com.drarorel.wdg.base.binding.adapter.view.ClickBindingAdapter.onClickCommand(this.clearImage, viewModelClearCommand, false);
                 this.titleBar.setTitleViewModel(viewModelStatusPageViewModel);
                 this.noData.setNoDataViewModel(noDataViewModel);
                 com.drarorel.wdg.base.binding.adapter.refresh.RefreshBindingAdapter.onRefreshAndLoadMoreCommand(this.refreshLayout, viewModelRefreshCommand, null);

@@ -111,9 +111,9 @@ public class TitleBarBinding extends CommonTitleBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Each slot sets its own bit, and only for fieldId 0 (a change of the whole value): 0
-        // rightText 0x1, 1 drawableImgRightTWo 0x2, 2 rightTwoImageVisibility 0x4, 3 titleText
-        // 0x8, 4 backImageVisibility 0x10, 5 rightTextVisibility 0x20, 6 rightImageVisibility
-        // 0x40, 7 drawableImg 0x80.
+        // subtitle 0x1, 1 image 0x2, 2 imageVisibility 0x4, 3 title
+        // 0x8, 4 iconVisibility 0x10, 5 titleVisibility 0x20, 6 subtitleVisibility
+        // 0x40, 7 icon 0x80.
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleViewModelSubtitle((ObservableField<String>) object, fieldId);
