@@ -231,7 +231,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // fieldId 0, a change of the observable's whole value. Returning true schedules a rebind.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPasswordVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelPasswordHidden((ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeViewModelSmsCode((ObservableField<String>) object, fieldId);
             case 2:
@@ -250,7 +250,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         return false;
     }
 
-    private boolean onChangeViewModelPasswordVisible(ObservableBoolean ViewModelPasswordVisible, int fieldId) {
+    private boolean onChangeViewModelPasswordHidden(ObservableBoolean ViewModelPasswordHidden, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -347,7 +347,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         RelayCommand viewModelPasswordToggleCommand = null;
         RelayCommand viewModelGetCodeCommand = null;
         RelayCommand viewModelLoginCommand = null;
-        Drawable viewModelPasswordVisibleIcon = null;
+        Drawable viewModelPasswordHiddenIcon = null;
         String viewModelSmsCodeGet = null;
         String viewModelMobileGet = null;
         String viewModelPasswordGet = null;
@@ -374,19 +374,19 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
             long isHidePwdFlags = dirtyFlags & 0x301L;
             if (isHidePwdFlags != 0) {
-                ObservableBoolean viewModelPasswordVisible = null;
+                ObservableBoolean viewModelPasswordHidden = null;
                 if (viewModel != null) {
-                    viewModelPasswordVisible = viewModel.passwordVisible;
+                    viewModelPasswordHidden = viewModel.passwordHidden;
                 }
                 // Moves slot 0 onto the current model's field and drops the listener on the old
                 // one. A null field just unregisters.
-                updateRegistration(0, viewModelPasswordVisible);
-                boolean viewModelPasswordVisibleGet = false;
-                if (viewModelPasswordVisible != null) {
-                    viewModelPasswordVisibleGet = viewModelPasswordVisible.get();
+                updateRegistration(0, viewModelPasswordHidden);
+                boolean viewModelPasswordHiddenGet = false;
+                if (viewModelPasswordHidden != null) {
+                    viewModelPasswordHiddenGet = viewModelPasswordHidden.get();
                 }
                 if (isHidePwdFlags != 0) {
-                    if (viewModelPasswordVisibleGet) {
+                    if (viewModelPasswordHiddenGet) {
                         dirtyFlags |= 0x20000L;
                     } else {
                         dirtyFlags |= 0x10000L;
@@ -394,8 +394,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
                 }
                 // True shows hide_pwd_icon. False, including when there is no model, shows
                 // show_pwd_icon.
-                viewModelPasswordVisibleIcon = AppCompatResources.getDrawable(mboundView5.getContext(),
-                        viewModelPasswordVisibleGet ? R.drawable.hide_pwd_icon : R.drawable.show_pwd_icon);
+                viewModelPasswordHiddenIcon = AppCompatResources.getDrawable(mboundView5.getContext(),
+                        viewModelPasswordHiddenGet ? R.drawable.hide_pwd_icon : R.drawable.show_pwd_icon);
             }
 
             // 0x316 covers code, userName and password, because the login background depends on
@@ -557,7 +557,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
             this.codeLayout.setVisibility(viewModelSmsLoginModeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelPasswordVisibleIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.mboundView5, viewModelPasswordHiddenIcon);
         }
         if ((dirtyFlags & 0x316L) != 0) {
             // Reapplied whenever any of the three inputs changes, since canLogin may have flipped.

@@ -227,7 +227,7 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
 
     /**
      * Slot numbers follow the updateRegistration calls in executeBindings. For example, slot 0
-     * holds confirmPasswordVisible, so its bit is 0x1 whatever the handler is called.
+     * holds confirmPasswordHidden, so its bit is 0x1 whatever the handler is called.
      */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -392,26 +392,26 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
                 viewModelUserAgreementCommand = viewModel.userAgreementCommand;
             }
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableBoolean viewModelConfirmPasswordVisible = null;
+                ObservableBoolean viewModelConfirmPasswordHidden = null;
                 if (viewModel != null) {
-                    viewModelConfirmPasswordVisible = viewModel.confirmPasswordVisible;
+                    viewModelConfirmPasswordHidden = viewModel.confirmPasswordHidden;
                 }
                 // Registering null, when there is no view model, stops watching whatever slot 0
                 // held before.
-                updateRegistration(0, viewModelConfirmPasswordVisible);
-                boolean confirmPasswordVisibleGet = false;
-                if (viewModelConfirmPasswordVisible != null) {
-                    confirmPasswordVisibleGet = viewModelConfirmPasswordVisible.get();
+                updateRegistration(0, viewModelConfirmPasswordHidden);
+                boolean confirmPasswordHiddenGet = false;
+                if (viewModelConfirmPasswordHidden != null) {
+                    confirmPasswordHiddenGet = viewModelConfirmPasswordHidden.get();
                 }
                 // Bits above 0x7ff are set here and below but tested nowhere in this class.
                 if ((dirtyFlags & 0x601L) != 0) {
-                    if (confirmPasswordVisibleGet) {
+                    if (confirmPasswordHiddenGet) {
                         dirtyFlags |= 0x10000L;
                     } else {
                         dirtyFlags |= 0x8000L;
                     }
                 }
-                confirmPasswordIcon = confirmPasswordVisibleGet ? AppCompatResources.getDrawable(mRightIcon.getContext(), R.drawable.hide_pwd_icon) : AppCompatResources.getDrawable(mRightIcon.getContext(), R.drawable.show_pwd_icon);
+                confirmPasswordIcon = confirmPasswordHiddenGet ? AppCompatResources.getDrawable(mRightIcon.getContext(), R.drawable.hide_pwd_icon) : AppCompatResources.getDrawable(mRightIcon.getContext(), R.drawable.show_pwd_icon);
             }
             // 0x62e is slots 1, 2, 3 and 5 (0x2+0x4+0x8+0x20) plus 0x600. An edit to any one of
             // the four fields re-checks all of them.
@@ -512,26 +512,26 @@ public class ForgetPasswordBindingImpl extends ForgetPasswordBinding {
                 codeButtonBackground = codeCountingGet ? AppCompatResources.getDrawable(codeButton.getContext(), R.drawable.home_bg_d8_15) : AppCompatResources.getDrawable(codeButton.getContext(), R.drawable.shape_view_code_bg);
                 codeButtonTextColor = getColorFromResource(codeButton, codeCountingGet ? R.color.white : R.color.app_gray_33);
             }
-            // Slot 8 holds passwordVisible and drives mLeftIcon. Slot 0 drives mRightIcon with the
+            // Slot 8 holds passwordHidden and drives mLeftIcon. Slot 0 drives mRightIcon with the
             // same two drawables.
             if ((dirtyFlags & 0x700L) != 0) {
-                ObservableBoolean viewModelPasswordVisible = null;
+                ObservableBoolean viewModelPasswordHidden = null;
                 if (viewModel != null) {
-                    viewModelPasswordVisible = viewModel.passwordVisible;
+                    viewModelPasswordHidden = viewModel.passwordHidden;
                 }
-                updateRegistration(8, viewModelPasswordVisible);
-                boolean passwordVisibleGet = false;
-                if (viewModelPasswordVisible != null) {
-                    passwordVisibleGet = viewModelPasswordVisible.get();
+                updateRegistration(8, viewModelPasswordHidden);
+                boolean passwordHiddenGet = false;
+                if (viewModelPasswordHidden != null) {
+                    passwordHiddenGet = viewModelPasswordHidden.get();
                 }
                 if ((dirtyFlags & 0x700L) != 0) {
-                    if (passwordVisibleGet) {
+                    if (passwordHiddenGet) {
                         dirtyFlags |= 0x400000L;
                     } else {
                         dirtyFlags |= 0x200000L;
                     }
                 }
-                passwordIcon = passwordVisibleGet ? AppCompatResources.getDrawable(mLeftIcon.getContext(), R.drawable.hide_pwd_icon) : AppCompatResources.getDrawable(mLeftIcon.getContext(), R.drawable.show_pwd_icon);
+                passwordIcon = passwordHiddenGet ? AppCompatResources.getDrawable(mLeftIcon.getContext(), R.drawable.hide_pwd_icon) : AppCompatResources.getDrawable(mLeftIcon.getContext(), R.drawable.show_pwd_icon);
             }
         }
         // With no view model every command is null, so all seven click bindings get null.

@@ -33,12 +33,12 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding, 
     @Override
     public void initViewObservable() {
         super.initViewObservable();
-        viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.passwordHidden.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // setInputType replaces the whole type. false gives plain text, true adds the
                 // password variation.
-                if (!viewModel.passwordVisible.get()) {
+                if (!viewModel.passwordHidden.get()) {
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -46,11 +46,11 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordBinding, 
             }
         });
 
-        viewModel.confirmPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.confirmPasswordHidden.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Same mapping for the confirm field.
-                if (!viewModel.confirmPasswordVisible.get()) {
+                if (!viewModel.confirmPasswordHidden.get()) {
                     binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
                     binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

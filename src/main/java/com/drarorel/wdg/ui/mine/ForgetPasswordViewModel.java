@@ -40,8 +40,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public ObservableField<String> smsCode = new ObservableField<>("");
     public ObservableField<String> codeButtonText = new ObservableField<>("获取验证码");
     public ObservableInt footerVisibility = new ObservableInt(View.GONE);
-    public ObservableBoolean passwordVisible = new ObservableBoolean(true);
-    public ObservableBoolean confirmPasswordVisible = new ObservableBoolean(true);
+    public ObservableBoolean passwordHidden = new ObservableBoolean(true);
+    public ObservableBoolean confirmPasswordHidden = new ObservableBoolean(true);
     public ObservableBoolean agreeChecked = new ObservableBoolean(false);
     /**
      * 60 means idle, and any other value means a countdown is running. stop() is the only place
@@ -81,14 +81,14 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public RelayCommand passwordToggleCommand = new RelayCommand<>(new Action() {
         @Override
         public void call() {
-            passwordVisible.set(!passwordVisible.get());
+            passwordHidden.set(!passwordHidden.get());
         }
     });
 
     public RelayCommand confirmPasswordToggleCommand = new RelayCommand<>(new Action() {
         @Override
         public void call() {
-            confirmPasswordVisible.set(!confirmPasswordVisible.get());
+            confirmPasswordHidden.set(!confirmPasswordHidden.get());
         }
     });
 

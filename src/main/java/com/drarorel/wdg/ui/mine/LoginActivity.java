@@ -26,12 +26,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             public void onPropertyChanged(Observable sender, int propertyId) {
             }
         });
-        // The field is masked while passwordVisible is true and shown as plain text when it is
+        // The field is masked while passwordHidden is true and shown as plain text when it is
         // false.
-        viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.passwordHidden.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                if(!viewModel.passwordVisible.get()){
+                if(!viewModel.passwordHidden.get()){
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                 } else {
                     binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -55,7 +55,7 @@ public class LoginViewModel extends BaseViewModel {
      */
     public ObservableBoolean smsLoginMode = new ObservableBoolean(false);
     public ObservableInt loginType = new ObservableInt(0);
-    public ObservableBoolean passwordVisible = new ObservableBoolean(true);
+    public ObservableBoolean passwordHidden = new ObservableBoolean(true);
     public ObservableBoolean submitting = new ObservableBoolean(false);
 
     public RelayCommand closeCommand = new RelayCommand<>(new Action() {
@@ -69,7 +69,7 @@ public class LoginViewModel extends BaseViewModel {
     public RelayCommand passwordToggleCommand = new RelayCommand<>(new Action() {
         @Override
         public void call() {
-            passwordVisible.set(!passwordVisible.get());
+            passwordHidden.set(!passwordHidden.get());
         }
     });
 
